@@ -1,0 +1,7 @@
+package com.melretor.rocky.acitvity;
+
+/**
+ * Inherits all FeedbackActivity behaviour unchanged under its own activity class.
+ */
+public class SettingsFeedbackActivity extends FeedbackActivity {
+}

@@ -1,0 +1,14 @@
+package com.melretor.rocky.model
+
+import jp.co.valbetec.util.ChoiceDialogInterface
+
+/**
+ * A choice-dialog entry; the name defaults to an empty string.
+ */
+class AreaInfo : ModelBase(), ChoiceDialogInterface {
+    var area_id: Int = 0
+    var area_name: String = ""
+
+    override fun getItemId(): Int = area_id
+    override fun getItemName(): String = area_name
+}

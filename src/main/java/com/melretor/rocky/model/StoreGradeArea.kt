@@ -1,0 +1,17 @@
+package com.melretor.rocky.model
+
+import jp.co.valbetec.util.ChoiceDialogInterface
+
+/**
+ * The choice dialog shows areaName and reports areaId as the item id.
+ */
+open class StoreGradeArea(val areaId: Int, val areaName: String
+): ModelBase(), ChoiceDialogInterface {
+    override fun getItemId(): Int {
+        return areaId
+    }
+
+    override fun getItemName(): String {
+        return areaName
+    }
+}

@@ -1,0 +1,23 @@
+package com.melretor.rocky.model
+
+class TicklistStoreDetail : ModelBase(), IconicObjectInterface {
+    var store: StoreInfo? = null
+    var ticklist_count = 0
+    /**
+     * Only read by isUser(), and never set in this class.
+     */
+    private var isUser = false
+    override val iconicName: String?
+        get() = store?.shortGymName()
+    override val iconicImage: String?
+        get() = store?.store_icon
+    /**
+     * Never null, even when store is absent.
+     */
+    override val iconicCount: Int?
+        get() = ticklist_count
+
+    override fun isUser(): Boolean {
+        return isUser
+    }
+}

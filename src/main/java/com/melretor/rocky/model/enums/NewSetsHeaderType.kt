@@ -1,0 +1,3 @@
+package com.melretor.rocky.model.enums
+
+enum class NewSetsHeaderType { Users, Stores, Unknown }

@@ -1,0 +1,16 @@
+package com.melretor.rocky.model.items
+
+import com.melretor.rocky.model.AreaInfo
+import com.melretor.rocky.model.result.Result
+
+/**
+ * エリアリスト取得時のレスポンス
+ */
+class AreaItems : Result(), ModelItems<AreaInfo> {
+
+    var area_list: Array<AreaInfo>? = null
+
+    override val items: List<AreaInfo>
+        get() = area_list?.toMutableList() ?: mutableListOf()
+
+}

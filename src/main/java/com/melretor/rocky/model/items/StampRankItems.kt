@@ -1,0 +1,21 @@
+package com.melretor.rocky.model.items
+
+import com.melretor.rocky.model.StampRankInDetail
+import com.melretor.rocky.model.result.Result
+
+/**
+ * スタンプランキングレスポンス
+ */
+class StampRankItems : Result(), ModelItems<StampRankInDetail> {
+
+    var ranks: ArrayList<StampRankInDetail>? = null
+    var server_time: String? = null
+
+    /**
+     * Only ranks is listed; server_time is kept apart. Null yields an empty list.
+     */
+    override val items: List<StampRankInDetail>
+        get() {
+            return ranks ?: mutableListOf()
+        }
+}
