@@ -161,8 +161,8 @@ def gather(gen):
         '  public static final String APPLICATION_ID = "%s";\n'
         '  public static final String BUILD_TYPE = "release";\n'
         '  public static final String FLAVOR = "production";\n'
-        "  public static final int VERSION_CODE = 1;\n"
-        '  public static final String VERSION_NAME = "1.0";\n}\n' % (PACKAGE, PACKAGE))
+        "  public static final int VERSION_CODE = 1072;\n"
+        '  public static final String VERSION_NAME = "4.0.1";\n}\n' % (PACKAGE, PACKAGE))
 
 
 def natives_and_config():
