@@ -114,7 +114,7 @@ class AuthorizationHelpActivity : ActivityBase<ActivityAuthorizationHelpBinding>
 
     // region Private
     private fun requestPermission(){
-        val needs=this.getNeedsRequestPermissions()
+        val needs=this.needsRequestPermissions
         // If everything is already granted, no dialog is shown and the request is treated as
         // granted.
         if(needs.size > 0){

@@ -25,7 +25,8 @@ class StampDetailActivity: FragmentActivityBase() {
 
     override fun makeFragment(): FragmentInterface {
         // A missing or non-list extra gives null, which goes on to the fragment.
-        val stampRanks = intent.getSerializableExtra("stamp_rankin_items") as? List<*>
+        @Suppress("UNCHECKED_CAST")
+        val stampRanks = intent.getSerializableExtra("stamp_rankin_items") as? List<com.melretor.rocky.model.StampRankInDetail>
         return StampDetailFragment.newInstance(stampRanks)
     }
 }

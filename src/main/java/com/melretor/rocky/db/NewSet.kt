@@ -46,7 +46,7 @@ open class NewSet() : RealmObject(), StoreInterface, IconicObjectInterface {
     var store_type: Int? = null
     var is_user: Boolean = false
     override fun storeName() = store_name
-    override fun getStoreType() = StoreType.from(store_type)
+    override val storeType get() = StoreType.from(store_type)
 
     var user_id: Int = 0
     var user_name: String? = null
@@ -117,10 +117,10 @@ open class NewSet() : RealmObject(), StoreInterface, IconicObjectInterface {
             otherNewSet != null && newsets_id == otherNewSet.newsets_id
 
 
-    override fun getIconicName() = if (is_user) user_name else shortGymName()
-    override fun getIconicImage() = if (is_user) user_icon else store_icon
-    override fun getIconicCount() = target_project_count
-    override fun isUser() = is_user
+    override val iconicName get() = if (is_user) user_name else shortGymName()
+    override val iconicImage get() = if (is_user) user_icon else store_icon
+    override val iconicCount get() = target_project_count
+    override val isUser get() = is_user
 
     companion object {
         @JvmStatic

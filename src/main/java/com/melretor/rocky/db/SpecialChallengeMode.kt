@@ -43,5 +43,5 @@ open class SpecialChallengeMode : RealmObject() {
      * Enabled only on the same calendar day as the last set call; no date means disabled.
      */
     val isEnabled: Boolean
-        get() = (date ?: return false).isSameDay(Date())
+        get() = date?.isSameDay(Date()) ?: false
 }

@@ -8,7 +8,7 @@ import com.melretor.rocky.model.StoreDetail
 import com.melretor.rocky.model.StoreInterfaceDetail
 import com.melretor.rocky.model.enums.ChallengeType
 import com.melretor.rocky.model.enums.StoreType
-import com.melretor.rocky.model.getDisplayName
+import com.melretor.rocky.model.displayName
 import com.melretor.rocky.model.isNeighbour
 import com.melretor.rocky.util.isSameDay
 import io.realm.Realm
@@ -94,7 +94,7 @@ open class Store : RealmObject, StoreInterfaceDetail {
     open var list_image: String? = null
 
     open fun displayName(): String {
-        return getDisplayName(this)
+        return this.displayName
     }
 
     override fun store_icon(): String? {
@@ -174,7 +174,7 @@ open class Store : RealmObject, StoreInterfaceDetail {
             val inStoreCheckDate = this.inStoreCheckDate
             return if (inStoreCheckDate != null) {
                 val now = Date()
-                isSameDay(now, inStoreCheckDate) && isInStoreFlag
+                now.isSameDay(inStoreCheckDate) && isInStoreFlag
             } else {
                 false
             }
@@ -304,7 +304,7 @@ open class Store : RealmObject, StoreInterfaceDetail {
         realm.beginTransaction()
 
         StoreCache.lastLocation?.let {
-            val isInStore = isNeighbour(this, it)
+            val isInStore = this.isNeighbour(it)
             isInStoreFlag = isInStore
 
             // Only staging builds honour the debug preference that forces the in-store result to

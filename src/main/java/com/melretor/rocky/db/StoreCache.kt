@@ -109,7 +109,7 @@ object StoreCache {
     /**
      * A null id returns null without querying.
      */
-    fun get(realm: Realm, id: Int?) = id?.let {
+    operator fun get(realm: Realm, id: Int?) = id?.let {
         realm.where(Store::class.java).equalTo("store_id", it).findFirst()
     }
 }

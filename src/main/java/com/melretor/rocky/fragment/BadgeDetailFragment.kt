@@ -44,7 +44,7 @@ class BadgeDetailFragment : FragmentBase<FragmentBadgeDetailBinding>(), PopupFra
             val obj = items[position].obj
             when (holder) {
                 is BadgeDetailViewHolder -> holder.setItem(obj as? BadgeInterface)
-                is PopupCloseViewHolder -> holder.setListener(this@BadgeDetailFragment)
+                is PopupCloseViewHolder -> holder.listener = this@BadgeDetailFragment
                 is SpaceViewHolder -> holder.setItem(obj as? Pair<Float, Int>)
             }
         }

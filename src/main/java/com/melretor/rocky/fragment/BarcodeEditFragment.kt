@@ -11,7 +11,7 @@ import com.melretor.rocky.api.Api
 import com.melretor.rocky.databinding.FragmentBarcodeEditBinding
 import com.melretor.rocky.model.GymInterface
 import com.melretor.rocky.model.UserInterface
-import com.melretor.rocky.model.getName
+import com.melretor.rocky.model.name
 import com.melretor.rocky.model.loadIcon
 import com.melretor.rocky.model.result.Result
 import com.squareup.picasso.Picasso
@@ -149,7 +149,7 @@ class BarcodeEditFragment : APIFragmentBase<FragmentBarcodeEditBinding>() {
                     .into(binding.gymIconImageView)
             }
 
-            binding.gymNameTextView.text = gym.getName()
+            binding.gymNameTextView.text = gym.name
             binding.gymNameTextView.setTextColor(
                 resources.getColor(
                     R.color.white,

@@ -27,8 +27,7 @@ class BarcodeGymSelectFragment : ListFragmentBase<FragmentRecyclerViewAppbarBind
 		}
 	}
 
-	override val layout: Int
-		get() = R.layout.fragment_recycler_view_appbar
+	override fun getLayout(): Int = R.layout.fragment_recycler_view_appbar
 
 	override fun bind(view: View): FragmentRecyclerViewAppbarBinding {
 		return FragmentRecyclerViewAppbarBinding.bind(view)

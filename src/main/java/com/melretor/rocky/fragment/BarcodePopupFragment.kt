@@ -26,8 +26,7 @@ class BarcodePopupFragment : FragmentBase<FragmentBarcodePopupBinding>() {
 		}
 	}
 
-	override val layout: Int
-		get() = R.layout.fragment_barcode_popup
+	override fun getLayout(): Int = R.layout.fragment_barcode_popup
 
 	override fun bind(view: View): FragmentBarcodePopupBinding {
 		return FragmentBarcodePopupBinding.bind(view)

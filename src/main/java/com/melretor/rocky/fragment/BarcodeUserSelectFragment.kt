@@ -16,8 +16,7 @@ import jp.co.valbetec.util.DividerItemDecoration
  * Account picker for the barcode editor. Its rows come from AccountList.
  */
 class BarcodeUserSelectFragment : ListFragmentBase<FragmentRecyclerViewAppbarBinding, AccountList>() {
-	override val layout: Int
-		get() = R.layout.fragment_recycler_view_appbar
+	override fun getLayout(): Int = R.layout.fragment_recycler_view_appbar
 
 	override fun bind(view: View): FragmentRecyclerViewAppbarBinding {
 		return FragmentRecyclerViewAppbarBinding.bind(view)
@@ -48,7 +47,7 @@ class BarcodeUserSelectFragment : ListFragmentBase<FragmentRecyclerViewAppbarBin
 		if (type == ViewHolderType.User) {
 			val user = (list as AccountList).items[position]
 			@Suppress("UNCHECKED_CAST")
-			(holder as ViewHolderBase<UserViewHolderData, *>?)?.setItem(UserViewHolderData(user.image, user.name))
+			(holder as ViewHolderBase<*, UserViewHolderData>?)?.setItem(UserViewHolderData(user.image, user.name))
 		} else {
 			super.onBindViewHolder(holder, position)
 		}

@@ -6,7 +6,7 @@ import com.melretor.rocky.view.ViewHolderBase
 
 internal  class ChallengeDetailAdapterItemClick(
     private val adapter: ChallengeDetailFragment.Adapter,
-    private val holder: ViewHolderBase
+    private val holder: ViewHolderBase<*, *>
 ) :
     View.OnClickListener {
     override fun onClick(v: View) {

@@ -8,7 +8,7 @@ import jp.co.valbetec.util.AlertUtil
 import rx.functions.Action1
 
 internal  class ChallengeDetailConfirmInvalidRouteSuccess(private val parent: ChallengeDetailConfirmInvalidRouteResult) :
-    Action1<com.melretor.rocky.model.result.Result> {
+    Action1<com.melretor.rocky.model.result.Result?> {
     override fun call(result: com.melretor.rocky.model.result.Result?) {
         // Shows a message with no title, casting null to String to pick the String overload of
         // show. No refresh follows, unlike the other success handlers.

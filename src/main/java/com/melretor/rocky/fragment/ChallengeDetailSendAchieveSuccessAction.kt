@@ -16,7 +16,7 @@ internal class ChallengeDetailSendAchieveSuccessAction(private val parent: Chall
         if (badges != null && !badges.isEmpty()) {
             val act = parent.fragment.activity()
             // Only an ActivityBase host can show the badge popup.
-            if (act is ActivityBase) {
+            if (act is ActivityBase<*>) {
                 act.popup(BadgeDetailFragment.newInstance(badges))
             }
         }

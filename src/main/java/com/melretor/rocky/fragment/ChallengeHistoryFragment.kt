@@ -158,7 +158,6 @@ class ChallengeHistoryFragment : ListFragmentBase<FragmentRecyclerViewAppbarBind
     override fun onAlertDialogCancelled(requestCode: Int, params: Bundle?) {
     }
 
-    override val layout = R.layout.fragment_recycler_view_appbar
-    override val screenName: String
-        get() = "完登記録リスト"
+    override fun getLayout() = R.layout.fragment_recycler_view_appbar
+    override fun getScreenName(): String = "完登記録リスト"
 }

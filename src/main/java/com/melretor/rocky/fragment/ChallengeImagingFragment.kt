@@ -47,8 +47,7 @@ class ChallengeImagingFragment : BasedImagingFragment() {
         return context.getString(R.string.achieve_image_projecting)
     }
 
-    override val storeIcon: String?
-        get() = storeProject?.store?.store_icon
+    override fun getStoreIcon(): String? = storeProject?.store?.store_icon
 
     override fun generateBannerImage(width: Float, isWhite: Boolean): Bitmap? =
         ChallengeHelper.generateBanner(

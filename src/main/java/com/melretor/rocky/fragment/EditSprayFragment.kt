@@ -315,7 +315,7 @@ class EditSprayFragment : APIFragmentBase<FragmentEditSprayBinding>(), AlertDial
         // 選択状態に応じて登録ボタンの有効状態を更新
         val gradeSelected = selectedGrade != null
         val genreSelected = selectedGenres.isNotEmpty()
-        if (challengeType.isOfficialSpray()) { // 公式
+        if (challengeType.isOfficialSpray) { // 公式
             // Item 0 is taken to be the register entry inflated from R.menu.edit_spray. Official
             // sprays need a grade and at least one genre. Other sprays also need an area.
             binding.appBar.toolBar.menu.getItem(0).isEnabled = gradeSelected && genreSelected

@@ -34,8 +34,7 @@ class FollowUserListFragment : ListFragmentBase<FragmentRecyclerViewAppbarBindin
 
     var userId: String? = null
 
-    override val layout: Int
-        get() = R.layout.fragment_recycler_view_appbar
+    override fun getLayout(): Int = R.layout.fragment_recycler_view_appbar
 
     override fun onCreateView(
         inflater: LayoutInflater,

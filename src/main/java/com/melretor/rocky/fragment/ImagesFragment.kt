@@ -69,7 +69,7 @@ class ImagesFragment : APIFragmentBase<FragmentImagesBinding>() {
         activity()?.finish()
     }
 
-    override val layout = R.layout.fragment_images
+    override fun getLayout() = R.layout.fragment_images
 
     private inner class Adapter(private val items: ArrayList<ImageItem>) : PagerAdapter() {
 

@@ -70,5 +70,5 @@ class IncomingContainerFragment : NewSetHeaderFragmentBase<FragmentNewsetContent
         }
     }
 
-    override val layout = R.layout.fragment_newset_content
+    override fun getLayout() = R.layout.fragment_newset_content
 }

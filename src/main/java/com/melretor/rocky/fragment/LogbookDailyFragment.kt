@@ -77,7 +77,7 @@ class LogbookDailyFragment : ListFragmentBase<FragmentRecyclerViewAppbarBinding,
             is LogbookViewHolder -> {
                 // These are set before super binds the item. The click handler reads holder.item
                 // at tap time, so it uses whichever item the recycled holder then shows.
-                holder.setWindowWidth(binding.recyclerView.width)
+                holder.windowWidth = binding.recyclerView.width
                 holder.binding.likesButton.setOnClickListener {
                     // Items without a notice_id ignore the tap.
                     holder.item?.notice_id?.let {

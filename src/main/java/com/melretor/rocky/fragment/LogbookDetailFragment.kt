@@ -44,6 +44,7 @@ import jp.co.valbetec.util.ActivityOrFragment
 import jp.co.valbetec.util.AlertDialogFragment
 import jp.co.valbetec.util.AlertUtil
 import jp.co.valbetec.util.DividerItemDecoration
+import rx.functions.Action1
 
 class LogbookDetailFragment : ProjectListAPIFragmentBase<FragmentRecyclerViewAppbarBinding>(),
     AlertDialogFragment.Callback {
@@ -522,8 +523,8 @@ class LogbookDetailFragment : ProjectListAPIFragmentBase<FragmentRecyclerViewApp
             (holder as? LogbookDetailHeaderViewHolder)?.let { holder ->
                 holder.setItem(item.obj as? Pair<LogDaily, UserInterface?>)
 
-                holder.setStoreAction { daily -> showStore(daily) }
-                holder.setUserAction { user -> showUser(user) }
+                holder.storeAction = Action1 { daily -> showStore(daily) }
+                holder.userAction = Action1 { user -> showUser(user) }
             }
 
             // Text and header holders are matched by class above; the rest are dispatched on their
@@ -533,10 +534,10 @@ class LogbookDetailFragment : ProjectListAPIFragmentBase<FragmentRecyclerViewApp
                     (holder as? GradeAchieveHistoryViewHolder)?.let { holder ->
                         holder.item = item.obj as? ProjectInterface
 
-                        holder.setPlayAction { project -> playVideo(project) }
-                        holder.setTextButtonAction { project -> toggleVideo(project) }
-                        holder.setImageAction { project -> showImage(project) }
-                        holder.setTicklistAction{ project -> toggleTicklist(project)  }
+                        holder.playAction = Action1 { project -> playVideo(project) }
+                        holder.textButtonAction = Action1 { project -> toggleVideo(project) }
+                        holder.imageAction = Action1 { project -> showImage(project) }
+                        holder.ticklistAction = Action1 { project -> toggleTicklist(project)  }
                     }
                 }
                 ViewHolderType.GradeBarItems.ordinal -> {
@@ -546,9 +547,9 @@ class LogbookDetailFragment : ProjectListAPIFragmentBase<FragmentRecyclerViewApp
                 }
                 ViewHolderType.TabLayoutSection.ordinal -> {
                     (holder as? TabLayoutSectionViewHolder)?.let { holder ->
-                        holder.setCurrentType(currentType ?: ChallengeType.Boulder)
+                        holder.currentType = currentType ?: ChallengeType.Boulder
                         holder.item = item.obj as? List<ChallengeTabItem>
-                        holder.setSelectedTabAction { tab ->
+                        holder.selectedTabAction = Action1 { tab ->
                             if (currentType != tab.type) {
                                 currentType = tab.type
                                 updateDisplay()

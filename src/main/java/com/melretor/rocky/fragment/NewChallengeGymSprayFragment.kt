@@ -12,7 +12,7 @@ import com.melretor.rocky.databinding.FragmentNewChallengeGymSprayBinding
 import com.melretor.rocky.databinding.PopoverBrushBinding
 import com.melretor.rocky.view.SelectableImageView
 import com.melretor.rocky.view.SelectableImageViewListener
-import com.melretor.rocky.view.getBitmap
+import com.melretor.rocky.view.bitmap
 import jp.co.valbetec.fragment.FragmentBase
 import jp.co.valbetec.util.ActivityOrFragment
 import jp.co.valbetec.util.AlertDialogFragment
@@ -172,7 +172,7 @@ class NewChallengeGymSprayFragment: FragmentBase<FragmentNewChallengeGymSprayBin
     // Cleared here; updateDisplay sets the help text for the current mode.
     binding.helpTextView.text = ""
 
-    binding.imageView.setListener(this)
+    binding.imageView.listener = this
     binding.penButton.setOnClickListener { penAction() }
     binding.eraserButton.setOnClickListener { eraseAction() }
     binding.eraserButton.setOnLongClickListener {
@@ -287,7 +287,7 @@ class NewChallengeGymSprayFragment: FragmentBase<FragmentNewChallengeGymSprayBin
   private fun next() {
     context?.let { context ->
       binding.imageView.selectedMask?.let { selectedMask ->
-        getBitmap(selectedMask)?.let {
+        selectedMask.bitmap.let {
           val v = NewChallengeStampFragment.newInstance(context, imagePath, it)
           var mask = v.arguments?.getString("mask")
           mask?.let {
@@ -375,6 +375,7 @@ class NewChallengeGymSprayFragment: FragmentBase<FragmentNewChallengeGymSprayBin
     when (binding.imageView.mode) {
       SelectableImageView.Mode.Draw -> binding.imageView.drawingBrushSize = penBrush.size * scale
       SelectableImageView.Mode.Erase -> binding.imageView.drawingBrushSize = eraserBrush.size * scale
+      else -> {}
     }
 
     updateDisplay()

@@ -7,7 +7,7 @@ import android.view.View
 import com.melretor.rocky.R
 import com.melretor.rocky.databinding.FragmentNewChallengeOfficialSprayBinding
 import com.melretor.rocky.view.SelectableImageView
-import com.melretor.rocky.view.getBitmap
+import com.melretor.rocky.view.bitmap
 
 import jp.co.valbetec.fragment.FragmentBase
 
@@ -82,7 +82,7 @@ class NewChallengeOfficialSprayFragment : FragmentBase<FragmentNewChallengeOffic
         val context = this.context ?: return
         val selectedMask = binding.imageView.selectedMask
         if (selectedMask != null) {
-            val smask = selectedMask.getBitmap()
+            val smask = selectedMask.bitmap
             if (smask != null) {
                 val frag = NewChallengeStampFragment.newInstance(context, imagePath, smask)
 

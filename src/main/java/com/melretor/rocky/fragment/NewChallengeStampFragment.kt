@@ -21,8 +21,8 @@ import com.melretor.rocky.model.enums.ChallengeType
 import com.melretor.rocky.view.NewChallengeStampImageViewListener
 import com.melretor.rocky.view.SelectableImageSingleSelectionListener
 import com.melretor.rocky.view.SelectableImageView
-import com.melretor.rocky.view.getBitmap
-import com.melretor.rocky.view.getMat
+import com.melretor.rocky.view.bitmap
+import com.melretor.rocky.view.mat
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -412,12 +412,12 @@ class NewChallengeStampFragment : FragmentBase<FragmentNewChallengeStampBinding>
             val mask = it.getString("mask")?.let { path -> BitmapFactory.decodeFile(path) } ?: return
 
             // Dim the whole image and draw the masked holds on top at full brightness
-            val dst = getMat(mask)
+            val dst = mask.mat
             // The gray mask drives copyTo: only pixels that are non-zero in the mask are copied.
             // Everything else in mROI stays zero, and so fully transparent.
             Imgproc.cvtColor(dst, dst, Imgproc.COLOR_BGRA2GRAY)
             val mROI = Mat.zeros(srcImage.height, srcImage.width, CvType.CV_8UC4)
-            getMat(srcImage).copyTo(mROI, dst)
+            srcImage.mat.copyTo(mROI, dst)
             val roiImage = Bitmap.createBitmap(srcImage.width, srcImage.height, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(roiImage)
             canvas.drawBitmap(srcImage, 0.0F, 0.0F, Paint())
@@ -427,9 +427,9 @@ class NewChallengeStampFragment : FragmentBase<FragmentNewChallengeStampBinding>
             // through.
             paint.color = Color.parseColor("#80000000")
             canvas.drawRect(0.0F, 0.0F, roiImage.width.toFloat(), roiImage.height.toFloat(), paint)
-            canvas.drawBitmap(mROI.getBitmap(), 0.0F, 0.0F, Paint())
+            canvas.drawBitmap(mROI.bitmap, 0.0F, 0.0F, Paint())
 
-            binding.imageView.setImage(roiImage)
+            binding.imageView.image = roiImage
             binding.imageView.mask = mask
 
             // next() stores holds in arguments, so coming back to this fragment restores the
@@ -467,8 +467,8 @@ class NewChallengeStampFragment : FragmentBase<FragmentNewChallengeStampBinding>
             toolAction(Tool.Foot)
         }
 
-        binding.imageView.setSingleSelectionListener(this)
-        binding.imageView.setStampListener(this)
+        binding.imageView.singleSelectionListener = this
+        binding.imageView.stampListener = this
         binding.imageView.mode = SelectableImageView.Mode.SingleSelection
 
         update()
@@ -503,7 +503,7 @@ class NewChallengeStampFragment : FragmentBase<FragmentNewChallengeStampBinding>
         val storeId = this.storeId ?: return
 
         binding.imageView.deselectAll()
-        val rot = binding.imageView.getRasterizeImage()
+        val rot = binding.imageView.rasterizeImage
         // openFileOutput writes into filesDir, so this path names the same file that is written
         // below.
         val target = File(context.filesDir.path + "/spray_image_tmp")

@@ -31,6 +31,7 @@ import jp.co.valbetec.util.DimenUtil
 import jp.co.valbetec.util.Log
 import jp.co.valbetec.util.ProgressUtil
 import kotlin.jvm.JvmStatic
+import rx.functions.Action1
 
 class NewSetDetailFragment: ProjectListAPIFragmentBase<FragmentNewsetDetailBinding>() {
 
@@ -47,8 +48,7 @@ class NewSetDetailFragment: ProjectListAPIFragmentBase<FragmentNewsetDetailBindi
         }
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_newset_detail
+    override fun getLayout(): Int = R.layout.fragment_newset_detail
     override val screenName: String
         get() = "NewSets詳細"
     /**
@@ -87,16 +87,16 @@ class NewSetDetailFragment: ProjectListAPIFragmentBase<FragmentNewsetDetailBindi
                     val gradeAchieveHistoryViewHolder = holder as? GradeAchieveHistoryViewHolder
                     gradeAchieveHistoryViewHolder?.apply {
                         setItem(item.obj as? ProjectInterface)
-                        setPlayAction { video ->
+                        playAction = Action1 { video ->
                             playVideo(video)
                         }
-                        setTextButtonAction { viewHolder ->
+                        textButtonAction = Action1 { viewHolder ->
                             toggleVideo(viewHolder)
                         }
-                        setImageAction { imageUrls ->
+                        imageAction = Action1 { imageUrls ->
                             showImage(imageUrls)
                         }
-                        setTicklistAction { viewHolder ->
+                        ticklistAction = Action1 { viewHolder ->
                             toggleTicklist(viewHolder)
                         }
                     }
@@ -109,7 +109,7 @@ class NewSetDetailFragment: ProjectListAPIFragmentBase<FragmentNewsetDetailBindi
                     val newsetStoreGradeBarItemsViewHolder = holder as? NewsetStoreGradeBarItemsViewHolder
                     newsetStoreGradeBarItemsViewHolder?.apply {
                         setItem(item.obj as? TitledGradeBarItems)
-                        setStoreAction { store ->
+                        storeAction = Action1 { store ->
                             showStore(store)
                         }
                     }
@@ -232,7 +232,7 @@ class NewSetDetailFragment: ProjectListAPIFragmentBase<FragmentNewsetDetailBindi
         val contexts = ArrayList<RowObject>()
         // User sets show per-store rows and other sets show grade rows. updateProjects clears the
         // other list, so only one kind is ever added.
-        if (newSetProjectItems.isUser()) {
+        if (newSetProjectItems.isUser) {
             stores?.forEach { items -> contexts.add(RowObject(ViewType.StoreGradeList, items)) }
         } else {
             grades?.forEach { items -> contexts.add(RowObject(ViewType.GradeList, items)) }
@@ -257,7 +257,7 @@ class NewSetDetailFragment: ProjectListAPIFragmentBase<FragmentNewsetDetailBindi
         }
 
         // User icons get a 19 dp corner radius and other icons get 4 dp.
-        val dp = if (newSetProjectItems.isUser()) 19f else 4f
+        val dp = if (newSetProjectItems.isUser) 19f else 4f
         val px = DimenUtil.dip2px(dp, context)
         binding.iconBase.visibility = View.VISIBLE
         binding.iconBase.radius = px.toFloat()
@@ -315,13 +315,13 @@ class NewSetDetailFragment: ProjectListAPIFragmentBase<FragmentNewsetDetailBindi
         val context = context?:return
         val newSetProjectItems = newSetProjectItems
         if (newSetProjectItems != null) {
-            if (newSetProjectItems.isUser()) {
+            if (newSetProjectItems.isUser) {
                 newSetProjectItems.user?.let { user ->
                     startActivity(UserActivity.makeIntent(context, user.user_id, null))
                 }
             } else {
                 newSetProjectItems.store?.let { store ->
-                    val isOfficialSpray = store.storeType?.isOfficialSpray()?:return
+                    val isOfficialSpray = store.storeType?.isOfficialSpray?:return
                     startActivity(StoreDetailActivity.makeIntent(context, store.store_id, isOfficialSpray))
                 }
             }
@@ -341,7 +341,7 @@ class NewSetDetailFragment: ProjectListAPIFragmentBase<FragmentNewsetDetailBindi
     }
 
     internal fun updateProjects() {
-        if (newSetProjectItems?.isUser() == true) {
+        if (newSetProjectItems?.isUser == true) {
             updateSprayProjects()
         } else {
             updateStoreProjects()
@@ -442,7 +442,7 @@ class NewSetDetailFragment: ProjectListAPIFragmentBase<FragmentNewsetDetailBindi
                                 store = spray.store,
                                 title = title,
                                 grades = list,
-                                isFirstBar = isFirstBar
+                                isDisplayIcon = isFirstBar
                         ))
                     }
                 }

@@ -107,7 +107,7 @@ abstract class NewSetHeaderFragmentBase<T : ViewDataBinding> : APIFragmentBase<T
             if (holder is IconicObjectViewHolder) {
                 val item = sortedItems[position]
                 holder.setItem(item)
-                holder.setSelected(item.isEqual(selectedNewSet))
+                holder.isSelected = item.isEqual(selectedNewSet)
                 val binding = holder.binding as RecyclerViewIconicObjectBinding
                 val iconParams = binding.baseLayout.layoutParams
                 // Each icon gets a fixed width of 84dp, converted to pixels.
@@ -116,9 +116,8 @@ abstract class NewSetHeaderFragmentBase<T : ViewDataBinding> : APIFragmentBase<T
         }
     }
 
-    open fun getCurrentNewSet(): NewSet? {
-        return selectedNewSet
-    }
+    open val currentNewSet: NewSet?
+        get() = selectedNewSet
 
     // Toggles the selection and refreshes both the previously selected row and the tapped one.
     protected fun onNewSetClick(position: Int, view: View) {
@@ -138,7 +137,7 @@ abstract class NewSetHeaderFragmentBase<T : ViewDataBinding> : APIFragmentBase<T
         newSetAdaptor.notifyItemChanged(position)
     }
 
-    open fun showNewSet(newSet: NewSet) {
+    open fun showNewSet(newSet: NewSet?) {
     }
 
     internal fun setContent(resId: Int, fragment: Fragment) {

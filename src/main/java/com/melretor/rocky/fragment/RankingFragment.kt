@@ -15,6 +15,7 @@ import com.melretor.rocky.view.ViewHolderBase
 import com.melretor.rocky.view.ViewHolderType
 import java.util.Date
 import jp.co.valbetec.util.DividerItemDecoration
+import rx.functions.Action1
 
 abstract class RankingFragment<T : ViewDataBinding, U : ModelList<*, *>> : ListFragmentBase<T, U>() {
 
@@ -89,7 +90,7 @@ abstract class RankingFragment<T : ViewDataBinding, U : ModelList<*, *>> : ListF
             is RankingViewHolder -> {
                 // Holders are recycled, so the action is set again on every bind. A null ranking
                 // opens nothing.
-                holder.setUserAction { userRanking ->
+                holder.userAction = Action1 { userRanking ->
                     userRanking?.let {
                         activity()?.push(UserFragment.newInstance(it.user_id.toString(), null))
                     }

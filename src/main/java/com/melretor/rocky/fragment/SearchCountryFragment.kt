@@ -129,15 +129,15 @@ class SearchCountryFragment : APIFragmentBase<FragmentRecyclerViewBinding>(), Sw
             } else if (holder is SearchCountryHeaderViewHolder) {
                 holder.run {
                     setItem(dataSource.currentCountry)
-                    setHasFilter(dataSource.hasFilter)
-                    setCloseAction(Action1 {
+                    hasFilter = dataSource.hasFilter
+                    closeAction = Action1 {
                         // Clearing the country takes the list back to country selection.
                         dataSource.currentCountry = null
                         this@SearchCountryFragment.adapter.notifyDataSetChanged()
-                    })
-                    setFilterAction(Action1 {
-                        filterAction()
-                    })
+                    }
+                    filterAction = Action1 {
+                        this@SearchCountryFragment.filterAction()
+                    }
                 }
             } else if (holder is SearchResultStoreViewHolder) {
                 holder.setItem(dataSource.itemAt(position) as? Store?)

@@ -19,8 +19,7 @@ class SearchFragment : APIFragmentBase<FragmentSearchBinding>(), TabLayout.BaseO
 
     override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
 
-    override val layout: Int
-        get() = R.layout.fragment_search
+    override fun getLayout(): Int = R.layout.fragment_search
 
     override fun bind(view: View): FragmentSearchBinding {
         return FragmentSearchBinding.bind(view)

@@ -31,11 +31,11 @@ import com.melretor.rocky.databinding.SearchMapStoreSheetBinding
 import com.melretor.rocky.db.Store
 import com.melretor.rocky.db.StoreCache
 import com.melretor.rocky.model.StoreInterfaceDetail
-import com.melretor.rocky.model.getAddressWithZipCode
-import com.melretor.rocky.model.getDisplayName
-import com.melretor.rocky.model.getGeoSchemeUrl
-import com.melretor.rocky.model.getLatLng
-import com.melretor.rocky.model.getOpenTime
+import com.melretor.rocky.model.addressWithZipCode
+import com.melretor.rocky.model.displayName
+import com.melretor.rocky.model.geoSchemeUrl
+import com.melretor.rocky.model.latLng
+import com.melretor.rocky.model.openTime
 import com.melretor.rocky.model.list.StoreFavoriteList
 import com.melretor.rocky.util.LocationUtil
 import com.melretor.rocky.util.hideKeyboard
@@ -278,7 +278,7 @@ class SearchMapFragment : APIFragmentBase<FragmentSearchMapBinding>(),
         // The camera goes to the selected store first, then the device's last known location, then
         // defaultLocation, always at zoom 15.
         selectedStore?.let { store ->
-            map.moveCamera(CameraUpdateFactory.newLatLngZoom(store.getLatLng(), 15f))
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(store.latLng, 15f))
         } ?: locationUtil.locationManager?.lastLocation?.let {
             it.addOnSuccessListener { location ->
                 val latLng = location?.let { LatLng(it.latitude, it.longitude) } ?: locationUtil.defaultLocation
@@ -334,7 +334,7 @@ class SearchMapFragment : APIFragmentBase<FragmentSearchMapBinding>(),
             // along with the map.
             markers.clear()
             stores.forEach { store ->
-                map.addMarker(MarkerOptions().position(store.getLatLng()).title(store.getDisplayName()))?.let {
+                map.addMarker(MarkerOptions().position(store.latLng).title(store.displayName))?.let {
                     markers[it] = store.id()
                 }
             }
@@ -352,7 +352,7 @@ class SearchMapFragment : APIFragmentBase<FragmentSearchMapBinding>(),
         if (store != null) {
             // A selected store without a geo URL opens nothing. It does not fall back to the
             // camera position.
-            store.getGeoSchemeUrl()?.let {
+            store.geoSchemeUrl?.let {
                 val uri = Uri.parse(it)
                 startActivity(Intent(Intent.ACTION_VIEW, uri))
             }
@@ -376,9 +376,9 @@ class SearchMapFragment : APIFragmentBase<FragmentSearchMapBinding>(),
         val sheet = storeSheet?:return
 
         cancelAction()
-        sheet.storeName.text = store.getDisplayName()
-        sheet.storeAddress.text = store.getAddressWithZipCode()
-        sheet.storeHour.text = store.getOpenTime()
+        sheet.storeName.text = store.displayName
+        sheet.storeAddress.text = store.addressWithZipCode
+        sheet.storeHour.text = store.openTime
         sheet.storeTel.text = store.tel()
 
         sheet.storeInfoBase.apply{
@@ -403,7 +403,7 @@ class SearchMapFragment : APIFragmentBase<FragmentSearchMapBinding>(),
         }
 
         mapFragment?.getMapAsync { map ->
-            map.animateCamera(CameraUpdateFactory.newLatLng(store.getLatLng()))
+            map.animateCamera(CameraUpdateFactory.newLatLng(store.latLng))
         }
     }
 

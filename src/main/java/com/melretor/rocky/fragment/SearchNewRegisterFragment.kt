@@ -29,8 +29,7 @@ class SearchNewRegisterFragment : APIFragmentBase<FragmentRecyclerViewBinding>()
     private lateinit var adapter: Adapter
     private lateinit var stores: RealmResults<Store>
     private lateinit var favoriteList: StoreFavoriteList
-    override val layout: Int
-        get() = R.layout.fragment_recycler_view
+    override fun getLayout(): Int = R.layout.fragment_recycler_view
 
     override fun bind(view:View): FragmentRecyclerViewBinding = FragmentRecyclerViewBinding.bind(view)
 
@@ -85,17 +84,17 @@ class SearchNewRegisterFragment : APIFragmentBase<FragmentRecyclerViewBinding>()
                 if (store != null) {
                     val storeId = store.storeId()
                     if (storeId != null) {
-                        holder.setFollow(favoriteList.containsId(storeId))
+                        holder.isFollow = favoriteList.containsId(storeId)
                     } else {
-                        holder.setFollow(false)
+                        holder.isFollow = false
                     }
                 } else {
-                    holder.setFollow(false)
+                    holder.isFollow = false
                 }
                 holder.setItem(store)
                 // The toggle uses the item handed back by the holder, not the position captured at
                 // bind time.
-                holder.setFollowAction(Action2 { _, target -> toggleFollow(target) })
+                holder.followAction = Action2 { _, target -> toggleFollow(target) }
             }
         }
 

@@ -49,8 +49,7 @@ class SearchResultFragment : APIFragmentBase<FragmentSearchResultBinding>(), Tab
 
     var currentScope: ScopeType = ScopeType.Gyms
 
-    override val layout: Int
-        get() = R.layout.fragment_search_result
+    override fun getLayout(): Int = R.layout.fragment_search_result
 
     override fun bind(view: View): FragmentSearchResultBinding {
         return FragmentSearchResultBinding.bind(view)

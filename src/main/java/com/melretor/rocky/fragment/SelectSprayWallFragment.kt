@@ -96,8 +96,8 @@ class SelectSprayWallFragment : APIFragmentBase<FragmentSelectSprayWallBinding>(
         // On failure no images are requested, so the button never enables.
         val success = Action1<Result<SprayWall?>> {
             it.get(
-                onFailure = { showAlert(it) },
-                onSuccess = {
+                { showAlert(it) },
+                {
                     sprayWall = it
                     loadImages()
                 }

@@ -56,10 +56,10 @@ class SettingsRangeSessionFragment
 
         val success = { result: Result<UserDetail> ->
             result.get(
-                onFailure = { e ->
+                { e ->
                     showAlert(e)
                 },
-                onSuccess = { user ->
+                { user ->
                     userDetail = user
                     updateDisplay()
                 }
@@ -84,10 +84,10 @@ class SettingsRangeSessionFragment
             view.setEnabled(true)
 
             result.get(
-                onFailure = { e ->
+                { e ->
                     showAlert(e)
                 },
-                onSuccess = {
+                {
                     refreshData()
                 }
             )

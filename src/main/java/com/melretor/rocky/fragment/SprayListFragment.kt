@@ -37,6 +37,7 @@ import jp.co.valbetec.util.ChoiceDialogInterface
 import jp.co.valbetec.util.DividerItemDecoration
 import jp.co.valbetec.util.MultiChoiceDialogFragment
 import jp.co.valbetec.util.SingleChoiceDialogFragment
+import rx.functions.Action1
 
 /**
  * Shows the spray projects for one store and grade. The list is loaded once, and the genre, area
@@ -60,8 +61,7 @@ class SprayListFragment : ProjectListAPIFragmentBase<FragmentSprayListBinding>()
     override fun bind(view: View): FragmentSprayListBinding {
         return FragmentSprayListBinding.bind(view)
     }
-    override val layout: Int
-        get() = R.layout.fragment_spray_list
+    override fun getLayout(): Int = R.layout.fragment_spray_list
 
     override val screenName: String?
         get() = "スプレイ課題一覧"
@@ -364,15 +364,15 @@ class SprayListFragment : ProjectListAPIFragmentBase<FragmentSprayListBinding>()
 
         override fun onBindViewHolder(holder: ViewHolderBase<*, *>, position: Int) {
             @Suppress("UNCHECKED_CAST")
-            (holder as ViewHolderBase<StoreGrade, Any>).setItem(filteredItems[position])
+            (holder as ViewHolderBase<*, StoreGrade>).setItem(filteredItems[position])
 
             if (holder is GradeAchieveHistoryViewHolder) {
-                holder.setImageAction { showImage(it) }
-                holder.setInsideStore(insideStore)
-                holder.setPlayAction { playVideo(it) }
-                holder.setTextButtonAction { toggleVideo(it) }
-                holder.setTicklistAction { toggleTicklist(it) }
-                holder.setGradeAction { onClickGrade(it) }
+                holder.imageAction = Action1 { showImage(it) }
+                holder.insideStore = insideStore
+                holder.playAction = Action1 { playVideo(it) }
+                holder.textButtonAction = Action1 { toggleVideo(it) }
+                holder.ticklistAction = Action1 { toggleTicklist(it) }
+                holder.gradeAction = Action1 { onClickGrade(it) }
             }
         }
 

@@ -67,7 +67,7 @@ class SprayListSelectSetterFragment
         super.onBindViewHolder(holder, position)
         val user = items[position] as? User ?: return
         // The selected user's row is checked, so at most one row shows a check.
-        holder?.setItem(UserViewHolderData(user.image, user.name))
+        (holder as? UserViewHolder)?.setItem(UserViewHolderData(user.image, user.name))
 
         (holder as? UserViewHolder)?.setCheck(user.user_id == selectedUserId)
     }

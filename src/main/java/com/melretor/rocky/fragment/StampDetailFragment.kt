@@ -51,7 +51,7 @@ class StampDetailFragment : FragmentBase<FragmentStampDetailBinding>(), PopupFra
             (holder as? StampDetailViewHolder)?.setItem(obj.obj as? StampRankInDetail)
             (holder as? PopupCloseViewHolder)?.let {
                 it.setItem(R.string.stamp_popup_button)
-                it.setListener(this@StampDetailFragment)
+                it.listener = this@StampDetailFragment
             }
             (holder as? SpaceViewHolder)?.setItem(obj.obj as? Pair<*, *>)
         }

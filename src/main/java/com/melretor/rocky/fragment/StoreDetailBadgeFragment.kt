@@ -77,7 +77,7 @@ class StoreDetailBadgeFragment:
         binding.refreshLayout.isEnabled = false
     }
     override fun makeList(savedInstanceState: Bundle?): StoreBadgeGradeList {
-        return StoreBadgeGradeList(badgeItems = items)
+        return StoreBadgeGradeList(model = items)
     }
     override fun getViewHolderType(position: Int): ViewHolderType {
         // This type mapping must agree with the classes handled in onBindViewHolder.
@@ -99,10 +99,10 @@ class StoreDetailBadgeFragment:
             is StoreBadgeViewHolder, is TextSectionViewHolder -> {
                 when (val item = objects[position]) {
                     is StoreBadgeGrade -> {
-                        (holder as ViewHolderBase<Any?, *>).setItem(item.grade?.grade_name)
+                        (holder as ViewHolderBase<*, Any?>).setItem(item.grade?.grade_name)
                     }
                     is StoreBadgeDetail -> {
-                        (holder as ViewHolderBase<Any?, *>).setItem(item)
+                        (holder as ViewHolderBase<*, Any?>).setItem(item)
                     }
                 }
             }

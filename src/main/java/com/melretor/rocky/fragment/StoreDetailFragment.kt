@@ -34,8 +34,8 @@ import com.melretor.rocky.api.Service
 import com.melretor.rocky.databinding.FragmentStoreDetailBinding
 import com.melretor.rocky.db.Store
 import com.melretor.rocky.model.StoreFavorite
-import com.melretor.rocky.model.getDisplayName
-import com.melretor.rocky.model.getTodayOpenTime
+import com.melretor.rocky.model.displayName
+import com.melretor.rocky.model.todayOpenTime
 import com.melretor.rocky.model.list.StoreFavoriteList
 import com.melretor.rocky.util.DrawerMenuUtil
 import com.melretor.rocky.util.FA
@@ -43,7 +43,7 @@ import com.melretor.rocky.util.Lang
 import com.melretor.rocky.util.StateList
 import com.melretor.rocky.util.StoreTabWebsiteStateList
 import com.melretor.rocky.util.StringUtil
-import com.melretor.rocky.util.getStatusBarHeight
+import com.melretor.rocky.util.statusBarHeight
 import com.squareup.picasso.Picasso
 
 import io.realm.RealmChangeListener
@@ -375,7 +375,7 @@ class StoreDetailFragment : APIFragmentBase<FragmentStoreDetailBinding>(),
         val store = store
         if (store != null) {
             binding.progressBar.visibility = View.INVISIBLE
-            binding.name.text = store.getDisplayName()
+            binding.name.text = store.displayName
             val iconUrl = store.store_icon
             if (iconUrl != null) {
                 Picasso.with(context)
@@ -388,7 +388,7 @@ class StoreDetailFragment : APIFragmentBase<FragmentStoreDetailBinding>(),
                     context.getString(R.string.store_header_favorite_count, favoriteCount)
             )
             binding.starText.text = favoriteCountText
-            binding.open.text = store.getTodayOpenTime()
+            binding.open.text = store.todayOpenTime
             binding.tel.text = getString(R.string.store_header_phone_number, store.tel)
 
             val isFavorite = isFavorite
@@ -433,8 +433,8 @@ class StoreDetailFragment : APIFragmentBase<FragmentStoreDetailBinding>(),
     }
 
     fun refreshFavorite() {
-        load({ Api.endpoint().storeCheckFavorite(storeId.toString()) }, { favorite: StoreFavorite ->
-            setFavorite(favorite.is_favorite)
+        load({ Api.endpoint().storeCheckFavorite(storeId.toString()) }, { result ->
+            result.get({ e -> showAlert(e) }, { favorite -> setFavorite(favorite.favorite_flg) })
         })
     }
 
@@ -448,14 +448,10 @@ class StoreDetailFragment : APIFragmentBase<FragmentStoreDetailBinding>(),
         }
         isFavoriteLoading = true
         load({
-            if (isFavorite) {
-                Api.endpoint().storeDeleteFavorite(store.store_id.toString())
-            } else {
-                Api.endpoint().storeAddFavorite(store.store_id.toString())
-            }
-        }, { favorite: StoreFavorite ->
+            Api.endpoint().storeSetFavorite(store.store_id.toString(), if (isFavorite) "0" else "1")
+        }, { result ->
             isFavoriteLoading = false
-            setFavorite(favorite.is_favorite)
+            result.get({ e -> showAlert(e) }, { favorite -> setFavorite(favorite.favorite_flg) })
         })
         // 更新のため再表示
         updateDisplay()
@@ -489,7 +485,7 @@ class StoreDetailFragment : APIFragmentBase<FragmentStoreDetailBinding>(),
         val context = context ?: return
 
         val contentHeight = DimenUtil.dip2px(260f, context)
-        val statusBarHeight = activity?.window?.getStatusBarHeight() ?: 0
+        val statusBarHeight = activity?.window?.statusBarHeight ?: 0
 
         // 店舗名以外のViewを移動
         val lastIndex: Int = binding.topLayoutBase.childCount - 1

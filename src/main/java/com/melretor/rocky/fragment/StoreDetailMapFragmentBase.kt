@@ -127,7 +127,7 @@ open class StoreDetailMapFragmentBase : ProjectListAPIFragmentBase<FragmentRecyc
 
         // Special mode counts as inside the store whatever the store says; a store missing from
         // the cache counts as outside.
-        insideStore = isSpecialMode || (getStore()?.isInStore() ?: false)
+        insideStore = isSpecialMode || (getStore()?.isInStore ?: false)
     }
 
     override fun refresh()
@@ -216,35 +216,35 @@ open class StoreDetailMapFragmentBase : ProjectListAPIFragmentBase<FragmentRecyc
 
             when (holder) {
                 is StoreMapHeaderViewHolder -> {
-                    holder.setWindowWidth(windowWidth)
-                    holder.setBoulder(isBoulder)
-                    holder.setCurrentPage(currentPage)
-                    holder.setCurrentAreaId(currentAreaId)
+                    holder.windowWidth = windowWidth
+                    holder.isBoulder = isBoulder
+                    holder.currentPage = currentPage
+                    holder.currentAreaId = currentAreaId
                     holder.setItem((item as? RowObject)?.obj as? StoreAreaMapItems)
                     // A page change rebinds every row so the header picks up the new currentPage;
                     // this goes through the current adapter property.
-                    holder.setOnMapDidChange(Action1<Int> {
+                    holder.onMapDidChange = Action1<Int> {
                         currentPage = it
                         adapter.notifyDataSetChanged()
-                    })
-                    holder.setOnMapDidSelect(Action1<Int> {
+                    }
+                    holder.onMapDidSelect = Action1<Int> {
                         // currentAreaId is set before the hook runs, so an override already sees
                         // the new area.
                         currentAreaId = it
                         onAreaClick(it)
-                    })
+                    }
                 }
 
                 is GradeAchieveHistoryViewHolder -> {
                     holder.setItem((item as? RowObject)?.obj as? ProjectInterface)
-                    holder.setInsideStore(insideStore)
-                    holder.setPlayAction(Action1<ProjectInterface> { playVideo(it) })
-                    holder.setTextButtonAction(Action1<ProjectInterface> { toggleVideo(it) })
-                    holder.setImageAction(Action1<ProjectInterface> { showImage(it) })
-                    holder.setTicklistAction(Action1<ProjectInterface> { toggleTicklist(it) })
-                    holder.setGradeAction(Action1<ProjectInterface> {
+                    holder.insideStore = insideStore
+                    holder.playAction = Action1<ProjectInterface> { playVideo(it) }
+                    holder.textButtonAction = Action1<ProjectInterface> { toggleVideo(it) }
+                    holder.imageAction = Action1<ProjectInterface> { showImage(it) }
+                    holder.ticklistAction = Action1<ProjectInterface> { toggleTicklist(it) }
+                    holder.gradeAction = Action1<ProjectInterface> {
                         onClickGrade(it)
-                    })
+                    }
                 }
 
                 is TextSectionViewHolder -> {

@@ -66,8 +66,7 @@ class StoreDetailRankingContainerFragment : APIFragmentBase<FragmentTabViewPager
         super.onResume()
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_tab_view_pager
+    override fun getLayout(): Int = R.layout.fragment_tab_view_pager
 
     internal fun refresh() {
         load<RankingListItems>(Func0 { Api.endpoint().rankingList(storeId) }, Action1 { result: Result<RankingListItems> ->

@@ -74,8 +74,7 @@ class StoreDetailRankingFragment : RankingFragment<FragmentRecyclerViewAppbarBin
         super.onResume()
     }
 
-    override val recyclerView: RecyclerView
-        get() = binding.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
     override fun makeList(savedInstanceState: Bundle?): AchieveRankingList {
         return AchieveRankingList(userId, null, storeId, challengeType)
@@ -85,16 +84,13 @@ class StoreDetailRankingFragment : RankingFragment<FragmentRecyclerViewAppbarBin
         return FragmentRecyclerViewAppbarBinding.bind(view)
     }
 
-    override val refreshLayout: SwipeRefreshLayout?
-        get() = if (hasBar) {
+    override fun getRefreshLayout(): SwipeRefreshLayout? = if (hasBar) {
             binding.refreshLayout
         } else {
             null
         }
-    override val helpInfo: HelpInfo
-        get() = HelpInfo("help_store_ranking", getString(R.string.help_store_ranking))
-    override val emptyMessage: String
-        get() = getString(R.string.empty_store_ranking)
+    override fun getHelpInfo(): HelpInfo = HelpInfo("help_store_ranking", getString(R.string.help_store_ranking))
+    override fun getEmptyMessage(): String = getString(R.string.empty_store_ranking)
 
     /**
      * Only rows whose Pair has a RankingUser first open that user's history. Any other row goes to
@@ -125,8 +121,7 @@ class StoreDetailRankingFragment : RankingFragment<FragmentRecyclerViewAppbarBin
      * section header; then the users. The list is empty until the first result arrives.
      * onItemClick indexes into this same list.
      */
-    override val items: List<Any>
-        get() {
+    override fun getItems(): List<Any> {
             val items: MutableList<Any> = ArrayList()
             val lastResult = list.lastResult
             if (lastResult != null) {
@@ -153,8 +148,7 @@ class StoreDetailRankingFragment : RankingFragment<FragmentRecyclerViewAppbarBin
             return items
         }
 
-    override val layout: Int
-        get() = R.layout.fragment_recycler_view_appbar
+    override fun getLayout(): Int = R.layout.fragment_recycler_view_appbar
 
     companion object {
         private const val ARG_STORE_ID = "store_id"

@@ -16,7 +16,6 @@ import com.melretor.rocky.view.HelpInfo
 import rx.functions.Action0
 import rx.functions.Action1
 import rx.functions.Func0
-import unnamed.StoreDetailSetListFragment
 
 class StoreDetailSetListContainerFragment : APIFragmentBase<FragmentRecyclerViewSubtabBinding>(), TabLayout.BaseOnTabSelectedListener<TabLayout.Tab>, CentralTabContentFragment {
 

@@ -73,9 +73,9 @@ class StoreSprayListFragment : ListFragmentBase<FragmentStoreSprayListBinding, S
     private var isSpecialMode: Boolean = false
     private var insideStore: Boolean = false
     private var captureUri: Uri? = null
-    override val recyclerView: RecyclerView get() = binding!!.recyclerView
-    override val refreshLayout: SwipeRefreshLayout get() = binding!!.refreshLayout
-    override val layout: Int get() = R.layout.fragment_store_spray_list
+    override fun getRecyclerView(): RecyclerView = binding!!.recyclerView
+    override fun getRefreshLayout(): SwipeRefreshLayout = binding!!.refreshLayout
+    override fun getLayout(): Int = R.layout.fragment_store_spray_list
     override fun bind(view: View): FragmentStoreSprayListBinding = FragmentStoreSprayListBinding.bind(view)
 
     private var challengeType = ChallengeType.StoreSpray

@@ -25,11 +25,9 @@ import rx.functions.Action1
 
 class StoreTicklistFragment : ProjectListFragmentBase<FragmentRecyclerViewAppbarBinding, StoreTicklistList>() {
 
-    override val recyclerView: RecyclerView
-        get() = binding.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
-    override val refreshLayout: SwipeRefreshLayout
-        get() = binding.refreshLayout
+    override fun getRefreshLayout(): SwipeRefreshLayout = binding.refreshLayout
 
     var userId: String? = null
     var storeId: String? = null
@@ -42,8 +40,7 @@ class StoreTicklistFragment : ProjectListFragmentBase<FragmentRecyclerViewAppbar
     internal val store: Store?
         get() = StoreCache.get(realm, storeId?.toInt())
 
-    override val layout: Int
-        get() = R.layout.fragment_recycler_view_appbar
+    override fun getLayout(): Int = R.layout.fragment_recycler_view_appbar
 
     override fun bind(view: View): FragmentRecyclerViewAppbarBinding {
         return FragmentRecyclerViewAppbarBinding.bind(view)

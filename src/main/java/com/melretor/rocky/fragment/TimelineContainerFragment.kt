@@ -12,8 +12,7 @@ import com.melretor.rocky.db.NewSet
 import com.melretor.rocky.model.enums.NewSetsHeaderType
 
 class TimelineContainerFragment : NewSetHeaderFragmentBase<FragmentNewsetContentBinding>() {
-    override val layout: Int
-        get() = R.layout.fragment_newset_content
+    override fun getLayout(): Int = R.layout.fragment_newset_content
 
     override val newSetsType: NewSetsHeaderType
         get() = NewSetsHeaderType.Users
@@ -48,7 +47,7 @@ class TimelineContainerFragment : NewSetHeaderFragmentBase<FragmentNewsetContent
         // Item 0 is assumed to be the cancel entry of newset_menu. It stays hidden until a new set
         // is shown.
         binding.appBar.toolBar.menu.getItem(0).run {
-            isVisible = false
+            setVisible(false)
         }
         setContent(R.id.content, TimelineFragment())
     }
@@ -72,14 +71,14 @@ class TimelineContainerFragment : NewSetHeaderFragmentBase<FragmentNewsetContent
             binding.newSetContent.visibility = View.VISIBLE
             binding.content.visibility = View.GONE
             binding.appBar.toolBar.menu.getItem(0).run {
-                isVisible = true
+                setVisible(true)
             }
             setContent(R.id.newSetContent, NewSetDetailFragment.newInstance(newSet.newsets_id))
         } else {
             binding.newSetContent.visibility = View.GONE
             binding.content.visibility = View.VISIBLE
             binding.appBar.toolBar.menu.getItem(0).run {
-                isVisible = false
+                setVisible(false)
             }
         }
     }

@@ -39,16 +39,13 @@ import jp.co.valbetec.util.ProgressUtil
 import rx.functions.Action1
 
 class TimelineFragment : ListFragmentBase<FragmentRecyclerViewAppbarBinding, UserNoticeList>() {
-    override val layout: Int
-        get() = R.layout.fragment_recycler_view_appbar
+    override fun getLayout(): Int = R.layout.fragment_recycler_view_appbar
 
     override fun bind(view: View) = FragmentRecyclerViewAppbarBinding.bind(view)
 
-    override val recyclerView: RecyclerView
-        get() = binding.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
-    override val refreshLayout: SwipeRefreshLayout
-        get() = binding.refreshLayout
+    override fun getRefreshLayout(): SwipeRefreshLayout = binding.refreshLayout
 
     override fun getHelpInfo(): HelpInfo = HelpInfo("checked_help_notification", getString(R.string.help_notice))
 

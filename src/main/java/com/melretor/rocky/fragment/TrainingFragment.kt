@@ -85,7 +85,7 @@ class TrainingFragment : APIFragmentBase<FragmentTrainingBinding>(), AlertDialog
             val view = LayoutInflater.from(context)
                 .inflate(R.layout.pager_cell_training_project, container, false)
 
-            val textView = view.findViewById<TextView>(R.id.textView)
+            val textView = view.findViewById<TextView>(R.id.textView)!!
             textView.text = projects?.get(position)?.displayProjectName()
             val imageView = view.findViewById<ImageView>(R.id.imageView)
             val url = projects?.get(position)?.image
@@ -95,10 +95,10 @@ class TrainingFragment : APIFragmentBase<FragmentTrainingBinding>(), AlertDialog
             } else {
                 Picasso.with(context).load(R.mipmap.noimage).into(imageView)
             }
-            val gradeName = view.findViewById<TextView>(R.id.gradeName)
+            val gradeName = view.findViewById<TextView>(R.id.gradeName)!!
             gradeName.text = projects?.get(position)?.grade?.grade_name
-            val gradeArrow = view.findViewById<GradeArrowView>(R.id.gradeArrow)
-            gradeArrow.setGrade(projects?.get(position)?.grade)
+            val gradeArrow = view.findViewById<GradeArrowView>(R.id.gradeArrow)!!
+            gradeArrow.grade = projects?.get(position)?.grade
             container.addView(view)
             return view
         }
@@ -356,7 +356,7 @@ class TrainingFragment : APIFragmentBase<FragmentTrainingBinding>(), AlertDialog
                             // Badges reached by this save pop up over the screen, and then the
                             // flow moves on to the next project.
                             if (badges != null && !badges.isEmpty()) {
-                                (activity() as? ActivityBase)?.popup(BadgeDetailFragment.newInstance(badges))
+                                (activity() as? ActivityBase<*>)?.popup(BadgeDetailFragment.newInstance(badges))
                             }
 
                             // 次のチャレンジへ遷移

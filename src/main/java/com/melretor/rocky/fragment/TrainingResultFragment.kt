@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.melretor.rocky.R
 import com.melretor.rocky.databinding.FragmentTrainingResultBinding
 import com.melretor.rocky.model.TrainingDetailResult
-import com.melretor.rocky.model.getName
+import com.melretor.rocky.model.name
 import com.melretor.rocky.util.FA
 
 class TrainingResultFragment : APIFragmentBase<FragmentTrainingResultBinding>(){
@@ -72,7 +72,7 @@ class TrainingResultFragment : APIFragmentBase<FragmentTrainingResultBinding>(){
         val clearPercentBg = ResourcesCompat.getDrawable(resources, bgResourceId, null)
         binding.clearBaseLayout.background = clearPercentBg
         binding.clearPercentText.setTextColor(textColor)
-        binding.storeText.text = training.store?.getName()
+        binding.storeText.text = training.store?.name
         val level = training.level.level ?: 0
         binding.levelText.text = context.getString(R.string.training_level_format, level)
         // Only the first two grades are shown, as left and right. Any further entries are ignored.
@@ -81,7 +81,7 @@ class TrainingResultFragment : APIFragmentBase<FragmentTrainingResultBinding>(){
             if (it.size > 0) {
                 val grade = it[0].grade
                 binding.leftBaseLayout.visibility = View.VISIBLE
-                binding.leftGradeArrow.setGrade(grade)
+                binding.leftGradeArrow.grade = grade
                 binding.leftText.text = it[0].count.toString()
             } else {
                 binding.leftBaseLayout.visibility = View.GONE
@@ -89,7 +89,7 @@ class TrainingResultFragment : APIFragmentBase<FragmentTrainingResultBinding>(){
             if (it.size > 1) {
                 val grade = it[1].grade
                 binding.rightBaseLayout.visibility = View.VISIBLE
-                binding.rightGradeArrow.setGrade(grade)
+                binding.rightGradeArrow.grade = grade
                 binding.rightText.text = it[1].count.toString()
             } else {
                 binding.rightBaseLayout.visibility = View.GONE

@@ -14,7 +14,7 @@ import com.melretor.rocky.db.SpecialChallengeMode
 import com.melretor.rocky.db.Store
 import com.melretor.rocky.db.StoreCache
 import com.melretor.rocky.model.TrainingLevel
-import com.melretor.rocky.model.getName
+import com.melretor.rocky.model.name
 import com.melretor.rocky.util.FA
 
 import jp.co.valbetec.util.ProgressUtil
@@ -28,8 +28,7 @@ class TrainingStartFragment : APIFragmentBase<FragmentTrainingStartBinding>() {
         get() = StoreCache.get(realm, storeId)
     private var isSpecialMode = false
 
-    override val layout: Int
-        get() = R.layout.fragment_training_start
+    override fun getLayout(): Int = R.layout.fragment_training_start
 
     override fun bind(view: View): FragmentTrainingStartBinding {
         return FragmentTrainingStartBinding.bind(view)
@@ -50,7 +49,7 @@ class TrainingStartFragment : APIFragmentBase<FragmentTrainingStartBinding>() {
         binding.fragment = this
         binding.appBar.toolBar.setTitle(R.string.training_start_title)
 
-        binding.storeText.text = store?.getName()
+        binding.storeText.text = store?.name
 
         // A null level is displayed as 0.
         val level = trainingLevel.level ?: 0
@@ -62,7 +61,7 @@ class TrainingStartFragment : APIFragmentBase<FragmentTrainingStartBinding>() {
             if (grades.size > 0) {
                 val grade = grades[0].grade
                 binding.leftBaseLayout.visibility = View.VISIBLE
-                binding.leftGradeArrow.setGrade(grade)
+                binding.leftGradeArrow.grade = grade
                 binding.leftText.text = grades[0].count.toString()
             } else {
                 binding.leftBaseLayout.visibility = View.GONE
@@ -71,7 +70,7 @@ class TrainingStartFragment : APIFragmentBase<FragmentTrainingStartBinding>() {
             if (grades.size > 1) {
                 val grade = grades[1].grade
                 binding.rightBaseLayout.visibility = View.VISIBLE
-                binding.rightGradeArrow.setGrade(grade)
+                binding.rightGradeArrow.grade = grade
                 binding.rightText.text = grades[1].count.toString()
             } else {
                 binding.rightBaseLayout.visibility = View.GONE
@@ -92,7 +91,7 @@ class TrainingStartFragment : APIFragmentBase<FragmentTrainingStartBinding>() {
         )
 
         // A missing store counts as not supported.
-        val isSupportPlace = store?.storeType?.isOfficialSpray() ?: false
+        val isSupportPlace = store?.storeType?.isOfficialSpray ?: false
         isSpecialMode = SpecialChallengeMode.isEnabled(realm, storeId)
 
         // Official-spray stores always enable the button. Other stores enable it only in special

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.melretor.rocky.R
 import com.melretor.rocky.api.Service
 import com.melretor.rocky.databinding.FragmentRecyclerViewBinding
-import com.melretor.rocky.model.getName
+import com.melretor.rocky.model.name
 import com.melretor.rocky.model.items.UserBadgeItems
 import com.melretor.rocky.model.items.UserBadgeResult
 import com.melretor.rocky.model.list.UserBadgeList
@@ -124,7 +124,7 @@ class UserBadgeFragment: ListFragmentBase<FragmentRecyclerViewBinding, UserBadge
                         store.store_id,
                         userId,
                         isBoulder,
-                        store.getName() ?: "",
+                        store.name ?: "",
                         badge
                 )
         )

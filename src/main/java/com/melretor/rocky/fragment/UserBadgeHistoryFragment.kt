@@ -83,7 +83,7 @@ abstract class UserBadgeHistoryFragment<T : UserBadgeHistoryList<*>> :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolBar.title = title
-        binding.badge.setStoreBadge(true)
+        binding.badge.isStoreBadge = true
         binding.badge.item = badge
 
         // The 3 columns must match the full-width span of 3 in SpanLookup.

@@ -22,8 +22,7 @@ import jp.co.valbetec.util.DividerItemDecoration
 class UserLogbookFragment : ListFragmentBase<FragmentRecyclerViewBinding, UserLogbookList>() {
     var userId: Int? = null
 
-    override val recyclerView: RecyclerView
-        get() = binding.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
     override fun makeList(savedInstanceState: Bundle?): UserLogbookList {
         // A kept tempList is reused; otherwise a new list is built for userId, which may be null.

@@ -64,7 +64,7 @@ class UserSprayContainerFragment : APIFragmentBase<FragmentRecyclerViewSubtabBin
                     R.layout.sub_tab_item, null, false)
                 val view = helpBinding.root
 
-                view.findViewById<TextView>(R.id.title).apply {
+                view.findViewById<TextView>(R.id.title)!!.apply {
                     this.text = text
                     setTextColor(StateList.getInstance(ctx))
 
@@ -73,7 +73,7 @@ class UserSprayContainerFragment : APIFragmentBase<FragmentRecyclerViewSubtabBin
                     })
                 }
                 // The count stays hidden until updateDisplay has a result to show.
-                view.findViewById<TextView>(R.id.count).apply {
+                view.findViewById<TextView>(R.id.count)!!.apply {
                     this.visibility = View.GONE
                 }
             }

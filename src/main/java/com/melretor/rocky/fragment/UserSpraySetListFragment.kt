@@ -31,7 +31,7 @@ class UserSpraySetListFragment : ProjectListFragmentBase<FragmentSprayListBindin
     // プロパティ
     private var userId: Int? = null
     private var storeId: Int? = null
-    override val layout: Int get() = R.layout.fragment_spray_list
+    override fun getLayout(): Int = R.layout.fragment_spray_list
 
     // 表示初期化
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -66,8 +66,8 @@ class UserSpraySetListFragment : ProjectListFragmentBase<FragmentSprayListBindin
         }
     }
     override fun bind(view: View): FragmentSprayListBinding = FragmentSprayListBinding.bind(view)
-    override val recyclerView: RecyclerView get() { return this.binding.recyclerView }
-    override val refreshLayout: SwipeRefreshLayout get() { return this.binding.refreshLayout }
+    override fun getRecyclerView(): RecyclerView { return this.binding.recyclerView }
+    override fun getRefreshLayout(): SwipeRefreshLayout { return this.binding.refreshLayout }
     override fun makeList(savedInstanceState: Bundle?): UserSpraySetList = UserSpraySetList(this.userId, this.storeId)
     override fun onBindViewHolder(viewHolder: ViewHolderBase<*, *>, position: Int) {
         super.onBindViewHolder(viewHolder, position)

@@ -231,7 +231,8 @@ class UserStampDetailFragment: APIFragmentBase<FragmentRecyclerViewAppbarBinding
             val row = this.items[position]
 
             if (holder is StampViewHolder) {
-                holder.setItem(row.obj as? List<*>)
+                @Suppress("UNCHECKED_CAST")
+                holder.setItem(row.obj as? List<StampInfo>)
             } else if (holder is TextSectionViewHolder) {
                 holder.setItem(row.obj as? String)
             } else if (holder is StampProductViewHolder) {
@@ -242,13 +243,13 @@ class UserStampDetailFragment: APIFragmentBase<FragmentRecyclerViewAppbarBinding
                 holder.itemView.setOnClickListener {
                     this@UserStampDetailFragment.onClickProduct(product)
                 }
-                holder.setImageAction(
+                holder.imageAction =
                     Action1 {
                         this@UserStampDetailFragment.onClickImage(it)
                     }
-                )
             } else {
-                holder.setItem(row.obj)
+                @Suppress("UNCHECKED_CAST")
+                (holder as ViewHolderBase<*, Any?>).setItem(row.obj)
             }
         }
 

@@ -96,7 +96,7 @@ class UserSummaryFragment : ListFragmentBase<FragmentRecyclerViewBinding, UserSu
         // it fills its views.
         if (holder is UserSummaryViewHolder) {
             holder.listener = this
-            holder.setWindowWidth(binding.recyclerView.width)
+            holder.windowWidth = binding.recyclerView.width
         }
         if (holder is UserSummaryEditViewHolder) {
             // An edit holder always carries this binding type, so the cast relies on that pairing.
@@ -148,7 +148,7 @@ class UserSummaryFragment : ListFragmentBase<FragmentRecyclerViewBinding, UserSu
     }
 
     override fun onClickBadge(summary: UserSummary) {
-        (activity() as? ActivityBase)?.popup(BadgeDetailFragment.newInstance(listOf(summary)))
+        (activity() as? ActivityBase<*>)?.popup(BadgeDetailFragment.newInstance(listOf(summary)))
     }
 
     override fun onClickRanking(summary: UserSummary, type: ChallengeType) {

@@ -20,7 +20,7 @@ class UserTicklistFragment : ListFragmentBase<FragmentRecyclerViewBinding, UserT
     private var userId: String? = null
     private var challengeType: ChallengeType = ChallengeType.Boulder
 
-    override val layout: Int = R.layout.fragment_recycler_view
+    override fun getLayout(): Int = R.layout.fragment_recycler_view
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Arguments are read before super.onViewCreated so userId and challengeType already hold

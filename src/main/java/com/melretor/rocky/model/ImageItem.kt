@@ -16,7 +16,7 @@ class ImageItem() : Parcelable {
         title: String?,
         description: String?,
         imageUrl: String?,
-        userImageUrl: String?
+        userImageUrl: String? = null
     ) : this() {
         this.title = title
         this.description = description

@@ -8,6 +8,5 @@ class IncomingInStore : ModelBase(), ModelItems<IncomingUser> {
     /**
      * A null people list reads as an empty list, so items is never null.
      */
-    override val items: List<IncomingUser>
-        get() = people ?: arrayListOf()
+    override fun getItems(): List<IncomingUser> = people ?: arrayListOf()
 }

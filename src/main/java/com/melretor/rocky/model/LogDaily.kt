@@ -30,7 +30,7 @@ class LogDaily : ModelBase() {
     }
 
     var like_count: Int? = null
-    fun getLikeCount() = like_count ?: 0
+    val likeCount get() = like_count ?: 0
 
     var store: StoreInfo? = null
 

@@ -57,7 +57,7 @@ object MovieLinkUtils {
         context.getString(R.string.movie_link_placeholder),
         extra, REQUEST_CODE_ADD_VIDEO)
       // The target fragment is where the dialog's result is delivered.
-      dialog.targetFragment = fragment
+      dialog.setTargetFragment(fragment, REQUEST_CODE_ADD_VIDEO)
       // Throws if the fragment is not attached to a FragmentManager.
       dialog.show(fragment.fragmentManager!!, null)
     }

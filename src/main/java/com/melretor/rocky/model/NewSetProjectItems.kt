@@ -33,7 +33,7 @@ class NewSetProjectItems (var image: String? = null,
      */
     override fun getItems(): List<NewSetProject> {
         val newItems: ArrayList<NewSetProject> = arrayListOf()
-        if (isUser()) {
+        if (isUser) {
             spray_projects?.forEach {
                 // store
                 it.projects?.map { item ->
@@ -80,9 +80,9 @@ class NewSetProjectItems (var image: String? = null,
         return StringUtil.stringDaysAgo(context, open_day_count)
     }
 
-    fun getPlace() : String {
+    val place: String get() {
         // ユーザーの場合
-        if (isUser()) {
+        if (isUser) {
             // Stores without a displayName are skipped. A null spray_projects gives an empty
             // string.
             return spray_projects?.mapNotNull { it.store?.displayName }?.map {
@@ -101,7 +101,7 @@ class NewSetProjectItems (var image: String? = null,
      * Zero, negative and null counts all return null, so callers get a count only when it is
      * positive.
      */
-    fun getLikeCount(): Int? {
+    val likeCount: Int? get() {
         val cnt = like_count ?: 0
         if (cnt <= 0) return null
         return cnt
@@ -114,32 +114,32 @@ class NewSetProjectItems (var image: String? = null,
         val userGrades = mutableListOf<GradeBarItem>()
         when (type) {
             ChallengeType.Lead -> {
-                userGrades.addAll(UserGrade.parseGrade(*items.filter { it.lead_flg }.toTypedArray()))
+                userGrades.addAll(UserGrade.parseGrade(items.filter { it.lead_flg }.toTypedArray()))
             }
             else -> {
-                userGrades.addAll(UserGrade.parseGrade(*items.filter { !it.lead_flg }.toTypedArray()))
+                userGrades.addAll(UserGrade.parseGrade(items.filter { !it.lead_flg }.toTypedArray()))
             }
         }
         return userGrades
     }
 
-    override fun getIconicName(): String? {
-        return if (isUser()) {
+    override val iconicName: String? get() {
+        return if (isUser) {
             user?.name
         } else {
             store?.displayName
         }
     }
 
-    override fun getIconicImage(): String? {
-        return if (isUser()) {
+    override val iconicImage: String? get() {
+        return if (isUser) {
             user?.image
         } else {
             store?.store_icon
         }
     }
 
-    override fun getIconicCount(): Int? {
+    override val iconicCount: Int? get() {
         return null
     }
 
@@ -147,7 +147,7 @@ class NewSetProjectItems (var image: String? = null,
      * Whether user is present selects the user or store branch in getItems, getPlace and the
      * iconic getters.
      */
-    override fun isUser(): Boolean {
+    override val isUser: Boolean get() {
         return (user != null)
     }
 }

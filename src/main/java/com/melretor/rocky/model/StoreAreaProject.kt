@@ -39,7 +39,7 @@ class StoreAreaProject : ModelBase(), ProjectInterface {
     }
 
     override fun displayStoreName(): String? {
-        return store?.getDisplayName()
+        return store?.displayName
     }
 
     override fun isClear(): Boolean {

@@ -184,7 +184,7 @@ class StoreDetail : ModelBase, StoreInterfaceDetail {
         return radius
     }
 
-    override fun getStoreType(): StoreType {
+    override val storeType: StoreType get() {
         return StoreType.from(store_type)
     }
 

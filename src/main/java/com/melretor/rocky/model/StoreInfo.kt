@@ -44,7 +44,7 @@ class StoreInfo : ModelBase(), StoreInterface {
         return store_name_ja
     }
 
-    override fun getStoreType(): StoreType {
+    override val storeType: StoreType get() {
         // The raw store_type, which may be null, goes to StoreType.from to get the enum.
         return StoreType.from(store_type)
     }

@@ -23,5 +23,5 @@ interface StoreInterface {
 
     fun shortGymName(): String?
 
-    fun getStoreType(): StoreType
+    val storeType: StoreType
 }

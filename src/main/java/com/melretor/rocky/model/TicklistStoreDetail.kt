@@ -4,9 +4,9 @@ class TicklistStoreDetail : ModelBase(), IconicObjectInterface {
     var store: StoreInfo? = null
     var ticklist_count = 0
     /**
-     * Only read by isUser(), and never set in this class.
+     * Never set in this class.
      */
-    private var isUser = false
+    override val isUser = false
     override val iconicName: String?
         get() = store?.shortGymName()
     override val iconicImage: String?
@@ -16,8 +16,4 @@ class TicklistStoreDetail : ModelBase(), IconicObjectInterface {
      */
     override val iconicCount: Int?
         get() = ticklist_count
-
-    override fun isUser(): Boolean {
-        return isUser
-    }
 }

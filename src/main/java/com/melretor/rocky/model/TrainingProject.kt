@@ -130,7 +130,7 @@ open class TrainingProject: ModelBase(), ProjectInterface {
     override fun isSpray(): Boolean {
         // False when grade or its challengeType is null.
         grade?.challengeType?.let {
-            return it.isSpray()
+            return it.isSpray
         }
         return false
     }

@@ -64,7 +64,7 @@ class UserClearHistory : ModelBase(), ProjectInterface {
 
     override fun isSpray(): Boolean {
         grade?.challengeType?.let {
-            return it.isSpray()
+            return it.isSpray
         }
         return false
     }

@@ -95,4 +95,7 @@ public class UserDetail extends ModelBase implements ModelItems<UserDetail>, Use
     public String name() {
         return name;
     }
+
+    public static class UserTrainingLevel extends ModelBase {
+    }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import com.g00fy2.versioncompare.Version
+import io.github.g00fy2.versioncompare.Version
 import com.melretor.rocky.R
 import java.io.Serializable
 import jp.co.valbetec.util.ActivityOrFragment

@@ -35,7 +35,7 @@ class ProjectUtil {
             if (project != null && storeId != null) {
                 val project_id = project.project_id()
                 val challengeType = project.userGrade()?.challengeType ?: ChallengeType.Boulder
-                val spray = challengeType.isSpray()
+                val spray = challengeType.isSpray
                 if (spray) {
                     ChallengeDetailFragment.newInstance(storeId, project_id, challengeType, spray)
                 } else {

@@ -5,8 +5,8 @@ import android.view.View
 import com.melretor.rocky.R
 import com.melretor.rocky.databinding.RecyclerViewBadgeDetailBinding
 import com.melretor.rocky.model.BadgeInterface
-import com.melretor.rocky.model.getGradeName
-import com.melretor.rocky.model.getType
+import com.melretor.rocky.model.gradeName
+import com.melretor.rocky.model.type
 import com.melretor.rocky.util.DateUtil
 
 class BadgeDetailViewHolder(view: View) :
@@ -21,11 +21,11 @@ class BadgeDetailViewHolder(view: View) :
         // the first draw would skip the store icon.
         binding.badge.isStoreBadge = true
         binding.badge.item = item
-        binding.title.text = item.getGradeName()
+        binding.title.text = item.gradeName
         val date = item.created()
         // A null created() shows a fixed placeholder instead of a formatted date.
         val dateString = if (date != null) DateUtil.YYYYMMDD(itemView.context, date) else "----/--/--"
         binding.date.text = itemView.context.getString(R.string.badge_defail_desc, dateString)
-        binding.desc.text = item.getType().getMessage(itemView.context)
+        binding.desc.text = item.type.getMessage(itemView.context)
     }
 }

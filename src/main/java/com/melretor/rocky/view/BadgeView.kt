@@ -14,7 +14,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.melretor.rocky.R
 import com.melretor.rocky.databinding.ViewBadgeBinding
 import com.melretor.rocky.model.BadgeInterface
-import com.melretor.rocky.model.getType
+import com.melretor.rocky.model.type
 import com.melretor.rocky.util.PicassoStoreImageBadgeTransform
 import com.squareup.picasso.Picasso
 
@@ -96,7 +96,7 @@ class BadgeView : FrameLayout {
         }
 
         // When the type has no signboard image, the image already set stays in place.
-        item!!.getType().signboardImage?.let {
+        item!!.type.signboardImage?.let {
             binding.signboardImageView.setImageResource(it)
         }
 

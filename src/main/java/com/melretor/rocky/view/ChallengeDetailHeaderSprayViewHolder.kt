@@ -34,7 +34,7 @@ class ChallengeDetailHeaderSprayViewHolder (itemView: View): ViewHolderBase<Recy
     override fun updateDisplay() {
         val item = item
         if (item != null) {
-            binding.votingGraph.setItem(item)
+            binding.votingGraph.item = item
             // A null image URL is treated like an empty one and falls back to the bundled
             // placeholder.
             val image = item.image ?: ""

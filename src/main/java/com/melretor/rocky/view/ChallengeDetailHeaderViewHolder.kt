@@ -33,7 +33,7 @@ class ChallengeDetailHeaderViewHolder(view: View) :
                 val grade= item.grade
                 if (grade != null) {
                     binding.gradeLayout.visibility = View.VISIBLE
-                    binding.gradeArrow.setGrade(grade)
+                    binding.gradeArrow.grade = grade
                     binding.gradeName.text = grade.grade_name
                 } else {
                     // INVISIBLE keeps the grade area's space, so the layout doesn't jump between

@@ -108,10 +108,10 @@ class GradeAchieveHistoryViewHolder(itemView: View) : ViewHolderBase<RecyclerVie
             binding.date.text = item.clearDate()?.let {
                 context.getString(R.string.achieved_clear_date, DateUtil.YYYYMMDDHHMMSS(context, it))
             }
-            binding.gradeArrow.setGrade(item.userGrade())
-            binding.check.setGrade(item.userGrade())
-            binding.check.setClear(item.isClear())
-            binding.check.setFlash(item.isFlash())
+            binding.gradeArrow.grade = item.userGrade()
+            binding.check.grade = item.userGrade()
+            binding.check.isClear = item.isClear()
+            binding.check.isFlash = item.isFlash()
             binding.check.insideStore = insideStore
 
             // A missing count counts as 0, and the badge appears only from 2 repeats upward.

@@ -30,20 +30,20 @@ class GradeArrowView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.view_grade_arrow, this, true)
 
         // Modify color filter
-        findViewById<ImageView>(R.id.base).apply {
+        findViewById<ImageView>(R.id.base)!!.apply {
             // The three images are stacked layers, and each gets its own drawable with the same
             // tint mode.
             val drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_arrow_base, null)
             drawable?.setTintMode(PorterDuff.Mode.SRC_IN)
             setImageDrawable(drawable)
         }
-        findViewById<ImageView>(R.id.arrow).apply {
+        findViewById<ImageView>(R.id.arrow)!!.apply {
             val drawable =
                 ResourcesCompat.getDrawable(resources, R.drawable.ic_arrow_template, null)
             drawable?.setTintMode(PorterDuff.Mode.SRC_IN)
             setImageDrawable(drawable)
         }
-        findViewById<ImageView>(R.id.border).apply {
+        findViewById<ImageView>(R.id.border)!!.apply {
             val drawable =
                 ResourcesCompat.getDrawable(resources, R.drawable.ic_arrow_frame, null)
             drawable?.setTintMode(PorterDuff.Mode.SRC_IN)
@@ -59,9 +59,9 @@ class GradeArrowView @JvmOverloads constructor(
         }
 
     protected fun updateDisplay() {
-        val base = this.findViewById<ImageView>(R.id.base)
-        val border = this.findViewById<ImageView>(R.id.border)
-        val arrow = this.findViewById<ImageView>(R.id.arrow)
+        val base = this.findViewById<ImageView>(R.id.base)!!
+        val border = this.findViewById<ImageView>(R.id.border)!!
+        val arrow = this.findViewById<ImageView>(R.id.arrow)!!
 
         val g = this.grade
         if (g == null) {

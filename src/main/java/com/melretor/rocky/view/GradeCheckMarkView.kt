@@ -23,7 +23,7 @@ class GradeCheckMarkView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.view_grade_check_mark, this, true)
 
-        findViewById<ImageView>(R.id.checkMark).apply {
+        findViewById<ImageView>(R.id.checkMark)!!.apply {
             val drawable =
                 ResourcesCompat.getDrawable(resources, R.drawable.ic_check_mark_template, null)
             // This image stays in place until a property setter triggers updateDisplay.
@@ -74,7 +74,7 @@ class GradeCheckMarkView @JvmOverloads constructor(
      * inside the store and "none" outside.
      */
     protected fun updateDisplay() {
-        val checkMark = this.findViewById<ImageView>(R.id.checkMark)
+        val checkMark = this.findViewById<ImageView>(R.id.checkMark)!!
 
         val g = this.grade
         if (g == null) {

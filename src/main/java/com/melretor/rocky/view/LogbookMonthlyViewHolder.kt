@@ -92,7 +92,7 @@ class LogbookMonthlyViewHolder(view: View) : ViewHolderBase<RecyclerViewLogbookM
                             Picasso.with(context).load(R.mipmap.noimage).transform(RoundedTransformation(radius, 0f)).into(imageView)
                         }
 
-                        val textView = inflater.findViewById<TextView>(R.id.countText)
+                        val textView = inflater.findViewById<TextView>(R.id.countText)!!
                         val count = store.in_store_count ?: 0
                         // The badge only appears for more than one visit, so 0 and 1 hide it.
                         if (count > 1) {

@@ -91,7 +91,7 @@ class LogbookViewHolder(itemView: View) :
                     baseLayouts[index].visibility = View.GONE
                 } else {
                     baseLayouts[index].visibility = View.VISIBLE
-                    gradeBars[index].setGrades(barGrades)
+                    gradeBars[index].grades = barGrades
                     item.summaryCount(challengeType).apply {
                         summaryViews[index].text = this.toString()
                     }

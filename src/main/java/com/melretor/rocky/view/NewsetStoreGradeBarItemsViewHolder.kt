@@ -31,7 +31,7 @@ class NewsetStoreGradeBarItemsViewHolder(view: View) : ViewHolderBase<RecyclerVi
         val itemDataWork = item ?: return
 
         binding.gradeBaseView.gradeTitle.text = itemDataWork.title
-        binding.gradeBaseView.gradeBar.setGrades(itemDataWork.grades)
+        binding.gradeBaseView.gradeBar.grades = itemDataWork.grades
 
         binding.gradeBaseView.iconBase.visibility = if (itemDataWork.isDisplayIcon) {
             View.VISIBLE

@@ -42,7 +42,7 @@ class SearchCountryHeaderViewHolder(view: View) :
 
     override fun updateDisplay() {
         itemView.context?.let {
-            setCountryImage(binding.countryImage, item?.country_icon)
+            binding.countryImage.setCountryImage(item?.country_icon)
             binding.countryName.setText(item?.country)
             binding.filterButton.isSelected = hasFilter
         }

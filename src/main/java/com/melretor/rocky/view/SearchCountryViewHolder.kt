@@ -15,7 +15,7 @@ class SearchCountryViewHolder(view: View) :
 
     override fun updateDisplay() {
         itemView.context?.let {
-            setCountryImage(binding.countryImage, item?.country_icon)
+            binding.countryImage.setCountryImage(item?.country_icon)
             binding.countryName.setText(item?.country)
             // A missing item or count shows as 0. Both the single and plural texts are formatted
             // with the count and handed to Lang.string with it.

@@ -17,7 +17,7 @@ class SearchResultStoreViewHolder(view: View) :
 
     override fun updateDisplay() {
         itemView.context?.let {
-            setStoreImage(binding.storeImage, item?.store_icon)
+            binding.storeImage.setStoreImage(item?.store_icon)
 
             binding.storeName.setText(item?.displayName())
             // MULTIPLY scales each icon pixel by this grey, so white areas become #6d6d6d and

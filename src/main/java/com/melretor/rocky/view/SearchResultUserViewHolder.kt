@@ -15,7 +15,7 @@ class SearchResultUserViewHolder(view: View) :
     override fun updateDisplay() {
         itemView.context?.let {
             binding.userName.text = item?.name
-            setUserImage(binding.userImage, item?.image)
+            binding.userImage.setUserImage(item?.image)
             // Only an explicit true shows the label. Null or false clears it, so a recycled holder
             // does not keep another user's text.
             if (item?.follow == true) {

@@ -3,7 +3,7 @@ package com.melretor.rocky.view
 import android.view.View
 import com.melretor.rocky.databinding.RecyclerViewSearchResultBinding
 import com.melretor.rocky.model.StoreInterfaceDetail
-import com.melretor.rocky.model.getName
+import com.melretor.rocky.model.name
 
 class SearchResultViewHolder(view: View) :
     ViewHolderBase<RecyclerViewSearchResultBinding, StoreInterfaceDetail>(view) {
@@ -17,7 +17,7 @@ class SearchResultViewHolder(view: View) :
      * null.
      */
     override fun updateDisplay() {
-        binding.text.setText(item?.getName())
+        binding.text.setText(item?.name)
         binding.desc.setText(item?.address())
     }
 }

@@ -31,7 +31,7 @@ class SearchSprayViewHolder(view: View) :
 
             val storeType = item!!.storeType
             // A store with no storeType counts as not an official spray.
-            val isOfficialSpray = storeType?.isOfficialSpray() ?: false
+            val isOfficialSpray = storeType?.isOfficialSpray ?: false
             binding.storeName.setText(spannableString(it, item?.displayName(), isOfficialSpray))
 
             val sprayCount = item?.spray_count ?: 0

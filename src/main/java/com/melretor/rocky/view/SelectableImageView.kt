@@ -124,7 +124,7 @@ open class SelectableImageView @JvmOverloads constructor(context: Context, attrs
             }
             for (index in contours.indices) {
                 if (selectedContourIndexes.contains(index)) {
-                    val path = getPath(contours[index])
+                    val path = contours[index].path
                     paint.color = selectionColor
                     canvas.drawPath(path, paint)
                 } else {
@@ -132,7 +132,7 @@ open class SelectableImageView @JvmOverloads constructor(context: Context, attrs
                     // that index.
                     val color = singleSelectionListener?.borderColor(index) ?: null
                     color?.let {
-                        val path = getPath(contours[index])
+                        val path = contours[index].path
                         paint.color = it
                         canvas!!.drawPath(path, paint)
                     }
@@ -306,7 +306,7 @@ open class SelectableImageView @JvmOverloads constructor(context: Context, attrs
      * Multi-channel images are reduced to grey; the selection is cleared by the retrace.
      */
     fun setMask(image: Bitmap) {
-        val mat = getMat(image)
+        val mat = image.mat
         if (mat!!.type() != CvType.CV_8UC1) {
             Imgproc.cvtColor(mat, mat, Imgproc.COLOR_RGB2GRAY)
         }
@@ -456,10 +456,10 @@ open class SelectableImageView @JvmOverloads constructor(context: Context, attrs
             val size = Size(it.width, it.height)
             if (drawingRenderer == null) {
                 drawingRenderer = DrawingRenderer(size).apply {
-                    setListener(this@SelectableImageView)
+                    this.listener = this@SelectableImageView
                     lineWidth = DimenUtil.dip2px(12f, context).toFloat()
                     // 40% white: alpha 255 × 0.4 = 102.
-                    setLineColor(Color.argb((255f * 0.4f).roundToInt(), 255, 255, 255))
+                    lineColor = Color.argb((255f * 0.4f).roundToInt(), 255, 255, 255)
                     this.updatePaint()
                 }
             }
@@ -485,7 +485,7 @@ open class SelectableImageView @JvmOverloads constructor(context: Context, attrs
     override fun drawingCompleted(sender: DrawingRenderer, newImage: Bitmap) {
         mask?.clone()?.let {
             undoManager.push(it) }
-        val mat = getMat(newImage)
+        val mat = newImage.mat
         val planes: MutableList<Mat> = ArrayList()
         Core.split(mat, planes)
         // The last plane is used as the stroke mask; the threshold turns every non-zero pixel into
@@ -500,7 +500,7 @@ open class SelectableImageView @JvmOverloads constructor(context: Context, attrs
     override fun setScale(value: Float) {
         super.setScale(value)
         Log.d("setScale", "scale: $mScale")
-        drawingRenderer?.setScale(mScale)
+        drawingRenderer?.scale = mScale
     }
 
     /********** Touch Events  */
@@ -602,8 +602,8 @@ open class SelectableImageView @JvmOverloads constructor(context: Context, attrs
      * Setting this does not retrace contours or change the selection; setMask does.
      */
     var maskImage: Bitmap?
-        get() = mask?.let { getBitmap(it) } ?: null
+        get() = mask?.let { it.bitmap } ?: null
         set(value) {
-            mask = value?.let {getMat(it) } ?: null
+            mask = value?.let { it.mat } ?: null
         }
 }

@@ -9,7 +9,7 @@ class StoreSetViewHolder(view: View) : ViewHolderBase<RecyclerViewStoreSetBindin
 
 	override fun updateDisplay() {
         item?.also {
-            binding.gradeArrow.setGrade(it.grade)
+            binding.gradeArrow.grade = it.grade
             binding.bar.color = it.grade?.gradeColorValue
             // A set_count of 0 gives null instead of dividing by zero, so the bar draws nothing.
             // For example, 3 clears of 12 gives 0.25.

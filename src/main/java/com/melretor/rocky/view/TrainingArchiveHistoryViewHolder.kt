@@ -19,7 +19,7 @@ class TrainingArchiveHistoryViewHolder(view: View) : ViewHolderBase<RecyclerView
     override fun updateDisplay() {
         binding.orderText.text = item.training_no.toString()
         binding.numberText.text = item.displayProjectName()
-        binding.gradeArrow.setGrade(item.grade)
+        binding.gradeArrow.grade = item.grade
         // tryResults must hold at least three entries, because one entry is read for each of the
         // three views.
         val tries = item.tryResults()

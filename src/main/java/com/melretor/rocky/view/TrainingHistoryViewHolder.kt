@@ -8,8 +8,8 @@ import android.view.View
 
 import com.melretor.rocky.R
 import com.melretor.rocky.databinding.RecyclerViewTrainingHistoryBinding
-import com.melretor.rocky.model.getGymName
-import com.melretor.rocky.model.getStoreName
+import com.melretor.rocky.model.gymName
+import com.melretor.rocky.model.storeName
 import com.melretor.rocky.model.TrainingHistory
 import com.melretor.rocky.util.DateUtil
 
@@ -28,8 +28,8 @@ class TrainingHistoryViewHolder(view: View) : ViewHolderBase<RecyclerViewTrainin
         itemView.context?.let { context ->
             binding.levelText.text = context.getString(R.string.training_level_format, item.level.level)
             binding.dateText.text = DateUtil.YYYYMMDD(itemView.context, item.start_time)
-            binding.gymNameText.text = item.store?.getGymName()
-            binding.storeNameText.text = item.store?.getStoreName()
+            binding.gymNameText.text = item.store?.gymName
+            binding.storeNameText.text = item.store?.storeName
             binding.progressText.text = spannableProgress(item.clear_percent)
         }
     }

@@ -22,7 +22,7 @@ class TrainingLevelViewHolder(view: View) : ViewHolderBase<RecyclerViewTrainingL
                 if (grades.isNotEmpty()) {
                     val grade = grades[0].grade
                     binding.leftBaseLayout.visibility = View.VISIBLE
-                    binding.leftGradeArrow.setGrade(grade)
+                    binding.leftGradeArrow.grade = grade
                     binding.leftText.text = grades[0].count.toString()
                 } else {
                     binding.leftBaseLayout.visibility = View.INVISIBLE
@@ -30,7 +30,7 @@ class TrainingLevelViewHolder(view: View) : ViewHolderBase<RecyclerViewTrainingL
                 if (grades.size > 1) {
                     val grade = grades[1].grade
                     binding.rightBaseLayout.visibility = View.VISIBLE
-                    binding.rightGradeArrow.setGrade(grade)
+                    binding.rightGradeArrow.grade = grade
                     binding.rightText.text = grades[1].count.toString()
                 } else {
                     binding.rightBaseLayout.visibility = View.INVISIBLE

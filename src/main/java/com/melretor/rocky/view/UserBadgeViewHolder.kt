@@ -2,7 +2,7 @@ package com.melretor.rocky.view
 
 import android.view.View
 import com.melretor.rocky.databinding.RecyclerViewUserBadgeBinding
-import com.melretor.rocky.model.getName
+import com.melretor.rocky.model.name
 import com.melretor.rocky.model.items.UserBadgeDetail
 
 /**
@@ -13,11 +13,11 @@ class UserBadgeViewHolder(view: View) : ViewHolderBase<RecyclerViewUserBadgeBind
         item?.let { model ->
             val views = arrayOf(binding.badge1, binding.badge2, binding.badge3)
             (0 until 3).forEach { index ->
-                views[index].setStoreBadge(true)
+                views[index].isStoreBadge = true
             }
             (0..2).forEach { index ->
                 if (index < (model.badges?.size ?: 0)) {
-                    views[index].setItem(model.badges?.get(index))
+                    views[index].item = model.badges?.get(index)
                     views[index].visibility = View.VISIBLE
                 } else {
                     views[index].visibility = View.INVISIBLE
@@ -33,36 +33,36 @@ class UserBadgeViewHolder(view: View) : ViewHolderBase<RecyclerViewUserBadgeBind
                         binding.badge1.visibility = View.INVISIBLE
                         binding.badge2.visibility = View.VISIBLE
                         binding.badge3.visibility = View.INVISIBLE
-                        binding.badge2.setItem(badges[0])
+                        binding.badge2.item = badges[0]
                     }
                     badges.size == 2 -> {
                         binding.badge1.visibility = View.VISIBLE
                         binding.badge2.visibility = View.INVISIBLE
                         binding.badge3.visibility = View.VISIBLE
-                        binding.badge1.setItem(badges[0])
-                        binding.badge3.setItem(badges[1])
+                        binding.badge1.item = badges[0]
+                        binding.badge3.item = badges[1]
                     }
                     // Only the first three badges are shown.
                     badges.size >= 3 -> {
                         binding.badge1.visibility = View.VISIBLE
                         binding.badge2.visibility = View.VISIBLE
                         binding.badge3.visibility = View.VISIBLE
-                        binding.badge1.setItem(badges[0])
-                        binding.badge2.setItem(badges[1])
-                        binding.badge3.setItem(badges[2])
+                        binding.badge1.item = badges[0]
+                        binding.badge2.item = badges[1]
+                        binding.badge3.item = badges[2]
                     }
                     else -> {
                         (0 until 3).forEach { views[it].visibility = View.INVISIBLE }
                     }
                 }
 
-                binding.text.text = model.store?.getName()
+                binding.text.text = model.store?.name
                 // Returns early so the null-list path below, which hides every slot, does not run.
                 return
             }
 
             (0 until 3).forEach { views[it].visibility = View.INVISIBLE }
-            binding.text.text = model.store?.getName()
+            binding.text.text = model.store?.name
         }
     }
 

@@ -81,7 +81,7 @@ class UserNoticeLogbookViewHolder(itemView: View) : UserNoticeViewHolderBase<Rec
                 gradeBase[i].visibility = View.GONE
             } else {
                 gradeBase[i].visibility = View.VISIBLE
-                gradeBars[i].setGrades(grades)
+                gradeBars[i].grades = grades
                 // The total shows the count of userGrades, which need not match the number of bar
                 // grades drawn.
                 var count = userNotice.userGrades(type).size

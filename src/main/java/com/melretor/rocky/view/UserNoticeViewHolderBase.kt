@@ -84,8 +84,8 @@ abstract class UserNoticeViewHolderBase<T : ViewDataBinding>(itemView: View) : V
         val list: ArrayList<ImageItem> = arrayListOf()
         for (url in urls) {
             if (!TextUtils.isEmpty(url)) {
-                // Only uri is filled; path and name stay null.
-                val imageItem = ImageItem(path = null, name = null, uri = url)
+                // Only the image URL is filled; title and description stay null.
+                val imageItem = ImageItem(null, null, url)
                 list.add(imageItem)
             }
         }

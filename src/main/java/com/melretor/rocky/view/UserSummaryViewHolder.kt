@@ -7,8 +7,8 @@ import com.melretor.rocky.databinding.RecyclerViewUserSummaryBinding
 import com.melretor.rocky.model.UserSummary
 import com.melretor.rocky.model.enums.ChallengeType
 import com.melretor.rocky.model.enums.StoreType
-import com.melretor.rocky.model.getGymName
-import com.melretor.rocky.model.getStoreName
+import com.melretor.rocky.model.gymName
+import com.melretor.rocky.model.storeName
 import com.melretor.rocky.util.StringUtil
 import com.squareup.picasso.Picasso
 
@@ -87,11 +87,11 @@ class UserSummaryViewHolder(itemView: View) :
         item?.let { item ->
             itemView.context?.let { context ->
                 val storeType = item.store?.storeType ?: StoreType.Store
-                binding.gymName.text = item.store?.getGymName()
-                if (storeType.isOfficialSpray()) {
+                binding.gymName.text = item.store?.gymName
+                if (storeType.isOfficialSpray) {
                     binding.storeName.text = StringUtil.officialSpray(context)
                 } else {
-                    binding.storeName.text = item.store?.getStoreName()
+                    binding.storeName.text = item.store?.storeName
                 }
 
                 val barGradeSets = item.displayBarGrades(storeType)
@@ -158,7 +158,7 @@ class UserSummaryViewHolder(itemView: View) :
 
                                 val gradeBar = gradeBars[i]
 
-                                gradeBar.setGrades(item.barGrades(type))
+                                gradeBar.grades = item.barGrades(type)
                             } ?: run {
                                 tvAlltimes[i].text = "-"
                             }
@@ -176,7 +176,7 @@ class UserSummaryViewHolder(itemView: View) :
 
                 item.badge?.let {
                     binding.badge.visibility = View.VISIBLE
-                    binding.badge.setItem(item)
+                    binding.badge.item = item
                 } ?: run {
                     // The badge is hidden when absent, so a recycled row never shows another
                     // summary's badge.

@@ -58,14 +58,14 @@ class VotingGraphView @JvmOverloads constructor(
         val item = item
 
         if (item != null) {
-            binding.graphBar.setViewWidth(viewWidth)
-            this.binding.graphBar.setItem(item)
-            binding.gradeNameBar.setViewWidth(viewWidth)
-            this.binding.gradeNameBar.setItem(item)
+            binding.graphBar.viewWidth = viewWidth
+            this.binding.graphBar.item = item
+            binding.gradeNameBar.viewWidth = viewWidth
+            this.binding.gradeNameBar.item = item
         } else {
             // Null clears both bars and leaves their width as it was.
-            binding.graphBar.setItem(null)
-            binding.gradeNameBar.setItem(null)
+            binding.graphBar.item = null
+            binding.gradeNameBar.item = null
         }
     }
 }

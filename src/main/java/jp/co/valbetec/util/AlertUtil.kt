@@ -69,7 +69,7 @@ class AlertUtil {
         }
 
         @JvmStatic
-        fun show(activityOrFragment: ActivityOrFragment, requestCode: Int, title: String, vararg items: String, params: Bundle? = null) {
+        fun show(activityOrFragment: ActivityOrFragment, requestCode: Int, title: String, items: Array<String>, params: Bundle? = null) {
             val cnl = getString(activityOrFragment, "cancel")
             AlertDialogFragment.Builder(activityOrFragment)
                     .requestCode(requestCode)

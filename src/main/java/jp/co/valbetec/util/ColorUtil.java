@@ -90,4 +90,24 @@ public class ColorUtil {
         }
         return foreground;
     }
+
+    public static class YCbCr {
+        public final double y, cb, cr;
+
+        public YCbCr(double y, double cb, double cr) {
+            this.y = y;
+            this.cb = cb;
+            this.cr = cr;
+        }
+    }
+
+    public static class HSV {
+        public final double hue, saturation, value;
+
+        public HSV(double hue, double saturation, double value) {
+            this.hue = hue;
+            this.saturation = saturation;
+            this.value = value;
+        }
+    }
 }

@@ -11,7 +11,7 @@ enum class SortType(val rawValue: Int) {
     LeastRepeats(3),
     MostPast(4);
 
-    @StringRes private val titleResId: Int
+    @get:StringRes private val titleResId: Int
         get() = when (this) {
             MostRecent -> R.string.filter_sort_most_recent
             MostRepeat -> R.string.filter_sort_most_repeat

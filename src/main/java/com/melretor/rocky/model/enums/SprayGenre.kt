@@ -19,7 +19,7 @@ enum class SprayGenre(val rawValue: Int) {
     AnyFeet(11),
     Campus(12);
 
-    @StringRes val titleResId: Int
+    @get:StringRes val titleResId: Int
         get() = when (this) {
             Climp -> R.string.challenge_genre_climp
             Pinch -> R.string.challenge_genre_pinch

@@ -11,7 +11,7 @@ enum class SprayReportReason(val rawValue: Int) {
     InvalidDanger(4),
     InvalidArea(5);
 
-    @StringRes
+    @get:StringRes
     val titleResId: Int
         get() = when (this) {
             InvalidImage -> R.string.spray_detail_alert_invalid_image

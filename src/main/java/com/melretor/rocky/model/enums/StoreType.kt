@@ -10,7 +10,7 @@ enum class StoreType(val rawValue: Int) {
     OfficialBoard(2),
     OfficialBoardMini(3);
 
-    @StringRes
+    @get:StringRes
     val titleResId: Int
         get() = when (this) {
             Store -> R.string.spray

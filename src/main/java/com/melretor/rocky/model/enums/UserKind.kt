@@ -8,7 +8,7 @@ enum class UserKind {
     Follower,
     MovieLink;
 
-    @StringRes val textResId: Int
+    @get:StringRes val textResId: Int
         get() = when (this) {
             All -> R.string.user_kind_all
             // Follower shows the user_kind_following string.

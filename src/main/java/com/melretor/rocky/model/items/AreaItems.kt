@@ -10,7 +10,6 @@ class AreaItems : Result(), ModelItems<AreaInfo> {
 
     var area_list: Array<AreaInfo>? = null
 
-    override val items: List<AreaInfo>
-        get() = area_list?.toMutableList() ?: mutableListOf()
+    override fun getItems(): List<AreaInfo> = area_list?.toMutableList() ?: mutableListOf()
 
 }

@@ -12,8 +12,7 @@ class BarcodeGymItems : Result(), ModelItems<BarcodeGym> {
     /**
      * Returns the held list itself, not a copy; null yields an empty list.
      */
-    override val items: List<BarcodeGym>
-        get() {
+    override fun getItems(): List<BarcodeGym> {
             return gyms ?: arrayListOf()
         }
 }

@@ -7,8 +7,7 @@ class BlankItems : ModelItems<Blank> {
     /**
      * Always empty; every read builds a fresh mutable list.
      */
-    override val items: List<Blank>
-        get() {
+    override fun getItems(): List<Blank> {
             return mutableListOf<Blank>()
         }
 

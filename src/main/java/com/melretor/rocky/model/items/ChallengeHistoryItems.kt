@@ -16,8 +16,7 @@ class ChallengeHistoryItems : Result(), ModelItems<ChallengeHistory> {
      * Each read writes user_id into clearUserId on the held objects themselves, so the stored
      * projects change too; null yields an empty list.
      */
-    override val items: List<ChallengeHistory>
-        get() {
+    override fun getItems(): List<ChallengeHistory> {
             return projects?.map { project ->
                 project.clearUserId = user_id
                 project

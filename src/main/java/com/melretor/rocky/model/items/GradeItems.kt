@@ -11,8 +11,7 @@ class GradeItems : Result(), ModelItems<UserGrade> {
     /**
      * Copies the array into a new mutable list; null yields an empty list.
      */
-    override val items: List<UserGrade>
-        get() {
+    override fun getItems(): List<UserGrade> {
             return grade_list?.toMutableList() ?: mutableListOf()
         }
 }

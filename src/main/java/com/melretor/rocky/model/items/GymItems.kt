@@ -12,8 +12,7 @@ class GymItems : Result(), ModelItems<Gym> {
     /**
      * Returns the held list itself; null yields a new empty list.
      */
-    override val items: List<Gym>
-        get() {
+    override fun getItems(): List<Gym> {
             return gyms ?: mutableListOf()
         }
 }

@@ -17,8 +17,7 @@ class LogbookDailyItems : Result(), ModelItems<LogDaily> {
     var user: User? = null
     var logs: ArrayList<LogDaily>? = null
 
-    override val items: List<LogDaily>
-        get() {
+    override fun getItems(): List<LogDaily> {
             return logs ?: mutableListOf()
         }
 

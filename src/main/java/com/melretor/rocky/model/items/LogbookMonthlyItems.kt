@@ -15,8 +15,7 @@ class LogbookMonthlyItems : Result(), ModelItems<LogMonthly> {
     /**
      * Returns the held list; null yields a new empty list. user is not part of items.
      */
-    override val items: List<LogMonthly>
-        get() {
+    override fun getItems(): List<LogMonthly> {
             return logs ?: mutableListOf()
         }
 }

@@ -13,6 +13,5 @@ class NewSetItems : Result(), ModelItems<NewSet> {
      */
     @set:JvmName("setItems")
     var items_2: ArrayList<NewSet>? = null
-    override val items: List<NewSet>
-        get() = items_2 ?: mutableListOf()
+    override fun getItems(): List<NewSet> = items_2 ?: mutableListOf()
 }

@@ -16,8 +16,7 @@ class RankingAchieveItems: Result(), ModelItems<RankingUser> {
     /**
      * Only all is listed; own and sum_time stay outside items.
      */
-    override val items: List<RankingUser>
-        get() {
+    override fun getItems(): List<RankingUser> {
             return all ?: mutableListOf()
         }
 }

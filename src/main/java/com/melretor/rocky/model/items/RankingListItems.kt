@@ -19,8 +19,7 @@ class RankingListItems : Result(), ModelItems<RankingList> {
         return types.firstOrNull { it.challengeType == type }
     }
 
-    override val items: List<RankingList>
-        get() {
+    override fun getItems(): List<RankingList> {
             val list = mutableListOf<RankingList>()
             // Ordered by ChallengeType.list; types with no entry and later duplicates are left
             // out.

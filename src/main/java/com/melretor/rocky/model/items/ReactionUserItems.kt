@@ -13,6 +13,5 @@ class ReactionUserItems : Result(), ModelItems<ReactionUser> {
     /**
      * Returns the held list; null yields an immutable empty list.
      */
-    override val items: List<ReactionUser>
-        get() = liker ?: emptyList()
+    override fun getItems(): List<ReactionUser> = liker ?: emptyList()
 }

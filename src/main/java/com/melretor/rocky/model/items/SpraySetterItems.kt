@@ -10,8 +10,7 @@ class SpraySetterItems(val users: List<User>) : ModelItems<User> {
     /**
      * Each read returns a new mutable copy, so edits leave users untouched.
      */
-    override val items: List<User>
-        get() {
+    override fun getItems(): List<User> {
             return users.toMutableList()
         }
 }

@@ -16,8 +16,7 @@ class StampProductItems : Result(), ModelItems<StampProduct> {
     /**
      * Only products is listed; user_id, stamp and stamp_get_desc stay outside items.
      */
-    override val items: List<StampProduct>
-        get() {
+    override fun getItems(): List<StampProduct> {
             return products ?: mutableListOf()
         }
 }

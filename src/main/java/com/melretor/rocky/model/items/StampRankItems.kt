@@ -14,8 +14,7 @@ class StampRankItems : Result(), ModelItems<StampRankInDetail> {
     /**
      * Only ranks is listed; server_time is kept apart. Null yields an empty list.
      */
-    override val items: List<StampRankInDetail>
-        get() {
+    override fun getItems(): List<StampRankInDetail> {
             return ranks ?: mutableListOf()
         }
 }

@@ -41,6 +41,5 @@ class StoreAreaProjectItems : Result(), ModelItems<StoreAreaProject> {
             }
         }
 
-    override val items: List<StoreAreaProject>
-        get() = TODO("Not yet implemented")
+    override fun getItems(): List<StoreAreaProject> = TODO("Not yet implemented")
 }

@@ -29,7 +29,7 @@ class StoreGradeItems : ModelItems<StoreGrade> {
         }
         // Japanese uses a full-width colon, otherwise ": ". With only one name present it is
         // returned with no separator.
-        return titles.joinToString(separator = if (Lang.isJa) "：" else ": ")
+        return titles.joinToString(separator = if (Lang.isJa()) "：" else ": ")
     }
 
     /**

@@ -63,8 +63,7 @@ class StoreProject : UserItems() {
     /**
      * Clear users are copied into a new list on every read; null gives an empty list.
      */
-    override val items: List<User>
-        get() {
+    override fun getItems(): List<User> {
             val result = ArrayList<User>()
             clear_users?.forEach {
                 result.add(it)

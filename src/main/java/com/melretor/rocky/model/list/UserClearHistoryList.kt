@@ -25,15 +25,15 @@ class UserClearHistoryList(
         // Nullable flags become "1", "0" or null; hasVideoOnly is always "1" or "0". challengeType
         // is sent only when targetRankFlag is true, defaulting to Boulder.
         return Api.endpoint().userClearHistory(
-                user_id = user_id,
-                store_id = store_id,
-                grade_id = grade_id,
-                hasVideoOnly = if (hasVideoOnly) "1" else "0",
-                apiFlash = (if (flash == null) null else if (flash == true) "1" else "0"),
-                apiRp = (if (rp == null) null else if (rp == true) "1" else "0"),
-                orderGradeFlag = (if (orderGradeFlag == null) null else if (orderGradeFlag == true) "1" else "0"),
-                aliveFlag = (if (aliveFlag == null) null else if (aliveFlag == true) "1" else "0"),
-                targetRankFlag = (if (targetRankFlag == null) null else if (targetRankFlag == true) "1" else "0"),
-                challengeType = (if (targetRankFlag != true) null else (challengeType ?: ChallengeType.Boulder).rawValue.toString()))
+                user_id,
+                store_id,
+                grade_id,
+                if (hasVideoOnly) "1" else "0",
+                (if (flash == null) null else if (flash == true) "1" else "0"),
+                (if (rp == null) null else if (rp == true) "1" else "0"),
+                (if (orderGradeFlag == null) null else if (orderGradeFlag == true) "1" else "0"),
+                (if (aliveFlag == null) null else if (aliveFlag == true) "1" else "0"),
+                (if (targetRankFlag == null) null else if (targetRankFlag == true) "1" else "0"),
+                (if (targetRankFlag != true) null else (challengeType ?: ChallengeType.Boulder).rawValue.toString()))
     }
 }

@@ -11,7 +11,7 @@ class UserGradeHistoryList(
         val storeId: String,
         val challengeType: ChallengeType): ModelList<UserGradeHistory, UserGradeHistoryItems>() {
     override fun load(params: Map<String, String>?): Observable<UserGradeHistoryItems> {
-        return Api.endpoint().userGradeHistory(userId = userId, storeId = storeId)
+        return Api.endpoint().userGradeHistory(userId, storeId)
     }
 
     /**

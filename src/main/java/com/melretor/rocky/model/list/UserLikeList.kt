@@ -8,6 +8,6 @@ import rx.Observable
 class UserLikeList(val userId: Int?): ModelList<UserNotice, UserLikeItems>() {
     override fun load(params: Map<String, String>): Observable<UserLikeItems> {
         // The numeric id is sent as a string; a null id stays null.
-        return Api.endpoint().userLike(userId = userId?.toString())
+        return Api.endpoint().userLike(userId?.toString())
     }
 }

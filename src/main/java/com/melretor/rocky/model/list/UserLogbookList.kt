@@ -9,7 +9,7 @@ class UserLogbookList(val userId: Int?): ModelList<LogDaily, LogbookDailyItems>(
     override fun load(params: Map<String, String>): Observable<LogbookDailyItems> {
         // A null userId is passed as null, not the string "null" that toString() would produce.
         return if (this.userId != null) {
-            Api.endpoint().userLogbook(userId = userId.toString())
+            Api.endpoint().userLogbook(userId.toString())
         } else {
             Api.endpoint().userLogbook(null)
         }

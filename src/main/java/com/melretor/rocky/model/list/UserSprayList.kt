@@ -10,7 +10,7 @@ class UserSprayList(val userId: String?, val isMySet: Boolean): ModelList<UserSp
         // Each response is tagged with isMySet before it is emitted, so subscribers see the flag
         // already set.
         return Api.endpoint().userSpray(userId).map {
-            it.setMySet(isMySet)
+            it.isMySet = isMySet
             it
         }
     }

@@ -11,7 +11,7 @@ class UserTicklistList(val userId: String?, var challengeType: ChallengeType): M
         // challengeType is read when the response arrives, not when load is called, so a
         // reassignment in between takes effect.
         return Api.endpoint().ticklistAll(userId).map {
-            it.setChallengeType(challengeType)
+            it.challengeType = challengeType
             it
         }
     }

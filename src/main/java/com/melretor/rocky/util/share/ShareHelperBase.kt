@@ -171,11 +171,11 @@ open class ShareHelperBase {
         /**
          * Maps a view-space y to source pixels. Source 2000, view 500 and y 100 give 400.
          */
-        fun calcOriginY(sourceHeight: Float, originY: Float, viewHeight: Float): Float {
+        fun calcOriginY(sourceHeight: Float, originY: Int, viewHeight: Int): Float {
             return originY * (sourceHeight / viewHeight)
         }
 
-        fun calcOriginY(bitmap: Bitmap, originY: Float, viewHeight: Float): Float {
+        fun calcOriginY(bitmap: Bitmap, originY: Int, viewHeight: Int): Float {
             return calcOriginY(bitmap.height.toFloat(), originY, viewHeight)
         }
 

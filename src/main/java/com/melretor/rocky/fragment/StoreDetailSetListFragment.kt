@@ -1,4 +1,4 @@
-package unnamed
+package com.melretor.rocky.fragment
 
 import android.os.Bundle
 import android.view.View
@@ -14,7 +14,7 @@ import com.melretor.rocky.model.UserGrade
 import com.melretor.rocky.model.items.StoreSetItems
 import com.melretor.rocky.model.list.StoreSetList
 import com.melretor.rocky.view.ViewHolderType
-import com.satelliterocky.app.R
+import com.melretor.rocky.R
 
 import jp.co.valbetec.activity.ActivityBase
 import jp.co.valbetec.util.DividerItemDecoration
@@ -23,6 +23,8 @@ import kotlin.jvm.JvmStatic
 
 class StoreDetailSetListFragment : ListFragmentBase<FragmentRecyclerViewBinding, StoreSetList>() {
     var storeId: Int = 0
+    // Getter renamed on the JVM so it does not clash with getItems()
+    @get:JvmName("getItems_2")
     lateinit var items: StoreSetItems
 
     companion object {
@@ -58,8 +60,7 @@ class StoreDetailSetListFragment : ListFragmentBase<FragmentRecyclerViewBinding,
         binding.refreshLayout.isEnabled = false
     }
 
-    override val recyclerView: RecyclerView
-        get() = binding.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
     override fun makeList(savedInstanceState: Bundle?): StoreSetList {
         return StoreSetList(items)
@@ -79,10 +80,10 @@ class StoreDetailSetListFragment : ListFragmentBase<FragmentRecyclerViewBinding,
 
     override fun onItemClick(position: Int, view: View) {
         // Look the row up in the list shown by the base class, not in the items argument
-        val item: StoreSet = super.items[position] as? StoreSet ?: return
+        val item: StoreSet = super.getItems()[position] as? StoreSet ?: return
         // Rows without a grade, or a host that is not an ActivityBase, make the click do nothing.
         val grade: UserGrade = item.grade ?: return
-        val base: ActivityBase = activity() ?: return
+        val base: ActivityBase<*> = activity() ?: return
         base.push(ChallengeListFragment.newInstance(storeId, grade))
     }
 
@@ -90,6 +91,5 @@ class StoreDetailSetListFragment : ListFragmentBase<FragmentRecyclerViewBinding,
         return R.layout.fragment_recycler_view
     }
 
-    override val refreshLayout: SwipeRefreshLayout?
-        get() = null
+    override fun getRefreshLayout(): SwipeRefreshLayout? = null
 }

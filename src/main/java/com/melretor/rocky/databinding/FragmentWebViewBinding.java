@@ -1,0 +1,66 @@
+package com.melretor.rocky.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.melretor.rocky.R;
+
+/**
+ * Binding for the fragment_web_view layout. Each field is a view from that layout with an ID,
+ * filled in by the Impl subclass.
+ */
+public abstract class FragmentWebViewBinding extends ViewDataBinding {
+  @NonNull
+  public final AppbarBinding appBar;
+
+  @NonNull
+  public final WebView webView;
+
+  protected FragmentWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppbarBinding appBar, WebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appBar = appBar;
+    this.webView = webView;
+  }
+
+  @NonNull
+  public static FragmentWebViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentWebViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentWebViewBinding>inflateInternal(inflater, R.layout.fragment_web_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentWebViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentWebViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentWebViewBinding>inflateInternal(inflater, R.layout.fragment_web_view, null, false, component);
+  }
+
+  public static FragmentWebViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentWebViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentWebViewBinding)bind(component, view, R.layout.fragment_web_view);
+  }
+}

@@ -1,0 +1,92 @@
+package com.melretor.rocky.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class RecyclerViewChallengeDetailUserBindingImpl extends RecyclerViewChallengeDetailUserBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.melretor.rocky.R.id.rankingImageBase, 1);
+        sViewsWithIds.put(com.melretor.rocky.R.id.rankingImageView, 2);
+        sViewsWithIds.put(com.melretor.rocky.R.id.rankingNumberView, 3);
+        sViewsWithIds.put(com.melretor.rocky.R.id.rankingNumberText, 4);
+        sViewsWithIds.put(com.melretor.rocky.R.id.rankingUnitText, 5);
+        sViewsWithIds.put(com.melretor.rocky.R.id.iconImageView, 6);
+        sViewsWithIds.put(com.melretor.rocky.R.id.nameText, 7);
+        sViewsWithIds.put(com.melretor.rocky.R.id.dateText, 8);
+        sViewsWithIds.put(com.melretor.rocky.R.id.videoButton, 9);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public RecyclerViewChallengeDetailUserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private RecyclerViewChallengeDetailUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageButton) bindings[9]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

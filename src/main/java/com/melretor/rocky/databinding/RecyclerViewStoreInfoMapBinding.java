@@ -1,0 +1,58 @@
+package com.melretor.rocky.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.melretor.rocky.R;
+
+/**
+ * Holds the views of the recycler_view_store_info_map layout that its callers use.
+ */
+public abstract class RecyclerViewStoreInfoMapBinding extends ViewDataBinding {
+  protected RecyclerViewStoreInfoMapBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static RecyclerViewStoreInfoMapBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RecyclerViewStoreInfoMapBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RecyclerViewStoreInfoMapBinding>inflateInternal(inflater, R.layout.recycler_view_store_info_map, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RecyclerViewStoreInfoMapBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RecyclerViewStoreInfoMapBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<RecyclerViewStoreInfoMapBinding>inflateInternal(inflater, R.layout.recycler_view_store_info_map, null, false, component);
+  }
+
+  @NonNull
+  public static RecyclerViewStoreInfoMapBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RecyclerViewStoreInfoMapBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RecyclerViewStoreInfoMapBinding)bind(component, view, R.layout.recycler_view_store_info_map);
+  }
+}

@@ -1,0 +1,6 @@
+package com.melretor.rocky.model
+
+/**
+ * An entry of a notice's like list. Nothing reads its fields yet.
+ */
+class UserNoticeLike : ModelBase()

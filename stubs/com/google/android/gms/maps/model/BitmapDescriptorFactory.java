@@ -1,0 +1,16 @@
+/*
+ * Stand-in for com.google.android.gms.maps.model.BitmapDescriptorFactory of Google Maps: makes
+ * marker images from bitmaps.
+ */
+package com.google.android.gms.maps.model;
+
+import android.graphics.Bitmap;
+
+public final class BitmapDescriptorFactory {
+    private BitmapDescriptorFactory() {
+    }
+
+    public static BitmapDescriptor fromBitmap(Bitmap image) {
+        return new BitmapDescriptor(image);
+    }
+}

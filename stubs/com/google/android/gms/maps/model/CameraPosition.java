@@ -1,0 +1,20 @@
+/*
+ * Stand-in for com.google.android.gms.maps.model.CameraPosition of Google Maps: where the map's
+ * camera looks (target) and its zoom level.
+ */
+package com.google.android.gms.maps.model;
+
+public final class CameraPosition {
+    public final LatLng target;
+    public final float zoom;
+
+    public CameraPosition(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+
+    @Override
+    public String toString() {
+        return "CameraPosition{target=" + target + ", zoom=" + zoom + "}";
+    }
+}
