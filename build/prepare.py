@@ -32,6 +32,7 @@ def unpack_classes():
     stamp = os.path.join(T, "classes", ".aar-classes")
     aars = sorted(glob.glob(os.path.join(T, "aar", "*")))
     key = "\n".join(aars)
+    key += "\nkotlin_module"
     if os.path.exists(stamp) and open(stamp).read() == key:
         return aars
     for aar in aars:
@@ -39,7 +40,8 @@ def unpack_classes():
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     z.extractall(os.path.join(T, "classes"),
-                                 [n for n in z.namelist() if not n.startswith("META-INF/")])
+                                 [n for n in z.namelist()
+                                  if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])
     open(stamp, "w").write(key)
     return aars
 

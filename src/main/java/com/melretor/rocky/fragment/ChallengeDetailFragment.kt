@@ -1,5 +1,8 @@
 package com.melretor.rocky.fragment
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -14,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.melretor.rocky.R
+import com.melretor.rocky.acitvity.ChallengeImagingActivity
 import com.melretor.rocky.api.Api
 import com.melretor.rocky.databinding.FragmentChallengeDetailBinding
 import com.melretor.rocky.db.SpecialChallengeMode
@@ -32,6 +36,8 @@ import com.melretor.rocky.model.enums.UserKind
 import com.melretor.rocky.model.enums.ChallengeType
 import com.melretor.rocky.model.items.StoreProject
 import com.melretor.rocky.util.ProjectUtil
+import com.melretor.rocky.util.VideoUtil
+import com.melretor.rocky.util.share.ShareImageType
 import com.melretor.rocky.view.ChallengeDetailHeaderSprayViewHolder
 import com.melretor.rocky.view.ChallengeDetailHeaderViewHolder
 import com.melretor.rocky.view.ChallengeDetailMyClearViewHolder
@@ -45,6 +51,9 @@ import jp.co.valbetec.util.AlertDialogFragment
 import jp.co.valbetec.util.AlertUtil
 import jp.co.valbetec.util.ProgressUtil
 
+import com.theartofdev.edmodo.cropper.CropImage
+import com.theartofdev.edmodo.cropper.CropImageView
+
 import rx.functions.Action1
 import rx.functions.Action2
 
@@ -52,7 +61,7 @@ import rx.functions.Action2
  * One challenge (project) of a store: its header, the current user's sends with the ticklist
  * switch, and the climbers who sent it, filtered by userKind. The send button records a send
  * (redpoint or flash, or a repeat once cleared); spray projects have a drawer to report or delete
- * the route.
+ * the route. A tap on one of the user's sends shares it as an image (ChallengeImagingActivity).
  */
 open class ChallengeDetailFragment : APIFragmentBase<FragmentChallengeDetailBinding>(),
     AlertDialogFragment.Callback, SwipeRefreshLayout.OnRefreshListener {
@@ -283,7 +292,82 @@ open class ChallengeDetailFragment : APIFragmentBase<FragmentChallengeDetailBind
         menu.show()
     }
 
+    // -----------------------------------------------------------------------
+    // sharing a send: format, then a picked image or video, then its crop
+    // -----------------------------------------------------------------------
+
+    private var imageType: ShareImageType? = null
+    private var videoUri: Uri? = null
+
+    fun onShare() {
+        val context = context ?: return
+        val items = ShareImageType.challengeList.map { it.title(context) }.toTypedArray()
+        AlertUtil.show(ActivityOrFragment(this), REQUEST_PHOTO_SIZE,
+            context.getString(R.string.log_detail_alert_title_photo), items, Bundle())
+    }
+
+    private fun pickMedia(result: Int) {
+        imageType = ShareImageType.challengeList.getOrNull(result) ?: return
+        val intent = Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
+            addCategory(Intent.CATEGORY_OPENABLE)
+            type = "image/*"
+            putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "video/*"))
+        }
+        startActivityForResult(intent, REQUEST_PICK_MEDIA)
+    }
+
+    /**
+     * A video is cropped through a frame taken from it; the crop keeps the chosen format's ratio.
+     */
+    private fun startCrop(uri: Uri) {
+        val context = context ?: return
+        val (ratioX, ratioY) = when (imageType) {
+            ShareImageType.Ratio4to5 -> Pair(4, 5)
+            ShareImageType.Story -> Pair(9, 16)
+            else -> Pair(1, 1)
+        }
+        val imageUri = if (videoUri != null) VideoUtil.getThumbnail(context, uri) else uri
+        if (imageUri == null) {
+            AlertUtil.show(ActivityOrFragment(this), getString(R.string.error_alert_title),
+                getString(R.string.logbook_detail_alert_message_error_thumbnail))
+            return
+        }
+        CropImage.activity(imageUri)
+            .setGuidelines(CropImageView.Guidelines.ON)
+            .setAllowFlipping(false)
+            .setAllowRotation(false)
+            .setAspectRatio(ratioX, ratioY)
+            .start(context, this)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        val context = context ?: return
+        when (requestCode) {
+            REQUEST_PICK_MEDIA -> {
+                val uri = data?.data ?: return
+                videoUri = if (uri.toString().contains("video")) uri else null
+                startCrop(uri)
+            }
+            CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> {
+                val result = CropImage.getActivityResult(data)
+                if (resultCode == Activity.RESULT_OK) {
+                    val imageType = imageType ?: return
+                    startActivity(ChallengeImagingActivity.makeIntent(context, result.uri, videoUri,
+                        storeProject, achieveCheck, if (videoUri != null) result.cropRect else null, imageType))
+                } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
+                    AlertUtil.show(ActivityOrFragment(this), result.error)
+                }
+            }
+            else -> super.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
     override fun onAlertDialogSucceeded(requestCode: Int, result: Int, params: Bundle?) {
+        if (requestCode == REQUEST_PHOTO_SIZE) {
+            pickMedia(result)
+            return
+        }
         val projectId = params?.getString("project_id") ?: return
         when (requestCode) {
             REQUEST_ACHIEVE_FIRST -> when (result) {
@@ -359,7 +443,8 @@ open class ChallengeDetailFragment : APIFragmentBase<FragmentChallengeDetailBind
         }
 
         /**
-         * The climbers' section header picks userKind; a climber's row opens that user.
+         * The climbers' section header picks userKind; a climber's row opens that user; one of
+         * the user's own sends starts sharing it.
          */
         fun onItemClick(position: Int, view: View) {
             val row = items.getOrNull(position) ?: return
@@ -374,6 +459,7 @@ open class ChallengeDetailFragment : APIFragmentBase<FragmentChallengeDetailBind
                 ViewType.User -> (row.obj as? StoreProjectUser)?.let {
                     fragment.showUser(it.userId()?.toString(), null)
                 }
+                ViewType.MyClear -> fragment.onShare()
                 else -> {}
             }
         }
@@ -385,6 +471,8 @@ open class ChallengeDetailFragment : APIFragmentBase<FragmentChallengeDetailBind
         const val REQUEST_ACHIEVE_CHILD = 7003
         const val REQUEST_INVALID_ROUTE = 7004
         const val REQUEST_DELETE_ROUTE = 7005
+        const val REQUEST_PHOTO_SIZE = 7006
+        const val REQUEST_PICK_MEDIA = 7007
 
         /**
          * challengeType is not stored: the loaded project tells it.

@@ -44,7 +44,7 @@ class ChallengeListFragment : StoreDetailMapFragmentBase() {
         // Recomputed on each resume; special mode counts as being inside the store, and a null
         // store counts as outside.
         this.isSpecialMode = SpecialChallengeMode.isEnabled(realm, storeId)
-        this.isInsideStore = this.isSpecialMode || store?.isInStore == true
+        this.insideStore = this.isSpecialMode || getStore()?.isInStore == true
     }
 
     override fun refresh() {

@@ -22,6 +22,7 @@ import com.melretor.rocky.model.MovieLinkUtils
 import com.melretor.rocky.model.ProjectInterface
 import com.melretor.rocky.model.UserClearHistory
 import com.melretor.rocky.model.UserInterface
+import com.melretor.rocky.model.User
 import com.melretor.rocky.model.enums.ChallengeType
 import com.melretor.rocky.model.items.LogbookDailyItems
 import com.melretor.rocky.model.items.UserClearHistoryItems
@@ -96,7 +97,7 @@ class LogbookDetailFragment : ProjectListAPIFragmentBase<FragmentRecyclerViewApp
         return R.layout.fragment_recycler_view_appbar
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ログブック詳細"
     }
 
@@ -215,7 +216,7 @@ class LogbookDetailFragment : ProjectListAPIFragmentBase<FragmentRecyclerViewApp
     internal fun displayChallengeTypes(): List<ChallengeTabItem> {
         return logbookDaily?.logs?.firstOrNull()?.grades?.let { details ->
             var list = arrayListOf<ChallengeTabItem>()
-            ChallengeType.getList().let {
+            ChallengeType.list.let {
                 for (type in it) {
                     details.userGrades(type).let { items ->
                         if (items.isNotEmpty()) {
@@ -521,7 +522,7 @@ class LogbookDetailFragment : ProjectListAPIFragmentBase<FragmentRecyclerViewApp
             }
 
             (holder as? LogbookDetailHeaderViewHolder)?.let { holder ->
-                holder.setItem(item.obj as? Pair<LogDaily, UserInterface?>)
+                holder.setItem(item.obj as? Pair<LogDaily, User>)
 
                 holder.storeAction = Action1 { daily -> showStore(daily) }
                 holder.userAction = Action1 { user -> showUser(user) }

@@ -86,7 +86,7 @@ class LogbookImagingFragment : BasedImagingFragment() {
 
     override fun labelTypes() = ShareLabelType.labelList
 
-    override fun generateBannerImage(width: Float, isWhite: Boolean ): Bitmap {
+    override fun generateBannerImage(width: Float, isWhite: Boolean ): Bitmap? {
         return LogbookHelper.generateBanner(context, width, logDaily, isWhite, challengeType, storeBitmap)
     }
 

@@ -163,7 +163,7 @@ class NewChallengeGymSprayFragment: FragmentBase<FragmentNewChallengeGymSprayBin
         // decodeFile returns null when the file is missing or can't be decoded. In that case the
         // view keeps no mask and starts empty.
         if (mask != null) {
-          binding.imageView.mask = mask
+          binding.imageView.setMask(mask)
           binding.imageView.selectAll()
         }
       }

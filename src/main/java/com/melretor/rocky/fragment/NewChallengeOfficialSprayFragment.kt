@@ -60,7 +60,7 @@ class NewChallengeOfficialSprayFragment : FragmentBase<FragmentNewChallengeOffic
             // decodeFile returns null when the file cannot be decoded; the mask is then left
             // unchanged.
             if (bitmap != null) {
-                binding.imageView.mask = bitmap
+                binding.imageView.setMask(bitmap)
             }
         }
 

@@ -323,6 +323,13 @@ class NewChallengeStampFragment : FragmentBase<FragmentNewChallengeStampBinding>
             }
         }
 
+        /**
+         * Draws text whose vertical middle sits at y; the paint's alignment places it around x.
+         */
+        private fun drawTextAtVerticalCenter(canvas: Canvas, text: String, x: Float, y: Float, paint: Paint) {
+            canvas.drawText(text, x, y - (paint.descent() + paint.ascent()) / 2, paint)
+        }
+
         val frame: RectF
             get() {
                 // Whole stamp including the L/R label: wider and taller than the circle by
@@ -430,7 +437,7 @@ class NewChallengeStampFragment : FragmentBase<FragmentNewChallengeStampBinding>
             canvas.drawBitmap(mROI.bitmap, 0.0F, 0.0F, Paint())
 
             binding.imageView.image = roiImage
-            binding.imageView.mask = mask
+            binding.imageView.setMask(mask)
 
             // next() stores holds in arguments, so coming back to this fragment restores the
             // stamps instead of creating empty holds per contour.

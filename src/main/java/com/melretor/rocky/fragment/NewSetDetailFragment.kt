@@ -373,7 +373,7 @@ class NewSetDetailFragment: ProjectListAPIFragmentBase<FragmentNewsetDetailBindi
                     // Only the first item of each line is checked, so a single leading empty grade
                     // is dropped per line.
                     list.firstOrNull()?.let { firstItem ->
-                        if (firstItem.isEmpty()) {
+                        if (firstItem.isEmpty) {
                             list = chunked.drop(1)
                         }
                     }
@@ -432,7 +432,7 @@ class NewSetDetailFragment: ProjectListAPIFragmentBase<FragmentNewsetDetailBindi
                         }
                     }
                     list.firstOrNull()?.let { firstItem ->
-                        if (firstItem.isEmpty()) {
+                        if (firstItem.isEmpty) {
                             list = chunked.drop(1)
                         }
                     }

@@ -29,7 +29,7 @@ class PrivacyPolicyFragment : FragmentBase<FragmentPrivacyPolicyBinding>() {
         val intent = Intent(activity, WebViewActivity::class.java)
         with(intent) {
             // The page URL and toolbar title go to WebViewActivity as "url" and "title" extras.
-            putExtra("url", Config.sharedInstance.urlPrivacyPolicy)
+            putExtra("url", Config.getSharedInstance().urlPrivacyPolicy)
             putExtra("title", getString(R.string.settings_cell_privacy_policy))
         }
         startActivity(intent)
@@ -40,7 +40,7 @@ class PrivacyPolicyFragment : FragmentBase<FragmentPrivacyPolicyBinding>() {
     fun onClickTerm(view: View) {
         val intent = Intent(activity, WebViewActivity::class.java)
         with(intent) {
-            putExtra("url", Config.sharedInstance.urlUserPolicy)
+            putExtra("url", Config.getSharedInstance().urlUserPolicy)
             putExtra("title", getString(R.string.settings_cell_usage_policy))
         }
         startActivity(intent)
@@ -50,7 +50,7 @@ class PrivacyPolicyFragment : FragmentBase<FragmentPrivacyPolicyBinding>() {
         activity()?.let {
             // The policy is recorded as accepted only here, and only when an activity is
             // available. The screen then closes.
-            Config.sharedInstance.setPrivacyPolicy(it, true)
+            Config.getSharedInstance().setPrivacyPolicy(it, true)
             it.finish()
         }
     }

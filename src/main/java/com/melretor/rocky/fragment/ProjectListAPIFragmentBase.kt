@@ -93,7 +93,7 @@ abstract class ProjectListAPIFragmentBase<T : ViewDataBinding> : APIFragmentBase
         val projectId = project.project_id()
         // Toggles from the current inTicklist flag; refresh after success reloads the flag from
         // the server.
-        if (!project.inTicklist) {
+        if (!project.getInTicklist()) {
             addTicklist(projectId)
         } else {
             deleteTicklist(projectId)
@@ -163,7 +163,7 @@ abstract class ProjectListAPIFragmentBase<T : ViewDataBinding> : APIFragmentBase
                 return@run false
             }
             // 登録ユーザーと一致したら表示しない
-            !Service.isSameUserId(project.setterUser?.user_id, context)
+            !Service.isSameUserId(project.getSetterUser()?.user_id, context)
 
         }
 
@@ -258,7 +258,7 @@ abstract class ProjectListAPIFragmentBase<T : ViewDataBinding> : APIFragmentBase
         )
 
         // A cleared project offers repeat or delete; otherwise the choice is redpoint or flash.
-        if (project.isClear) {
+        if (project.isClear()) {
 
             AlertUtil.show(
                 ActivityOrFragment(this),

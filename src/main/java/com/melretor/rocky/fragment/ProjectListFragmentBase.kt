@@ -71,7 +71,7 @@ abstract class ProjectListFragmentBase<T : ViewDataBinding?, L : ModelList<*, *>
         val projectId = project.project_id()
         // The action follows the project's current ticklist flag. A failure shows an alert and
         // leaves the list unrefreshed.
-        if (!project.inTicklist) {
+        if (!project.getInTicklist()) {
             addTicklist(projectId)
         } else {
             deleteTicklist(projectId)
@@ -98,7 +98,7 @@ abstract class ProjectListFragmentBase<T : ViewDataBinding?, L : ModelList<*, *>
         val isSpecialMode_ = if (storeType == StoreType.OfficialBoard || storeType == StoreType.OfficialBoardMini) false else isSpecialMode
         val challengeType = ProjectUtil.challengeType(p)
         val isSpray = challengeType.isSpray
-        val setterId = p.setterUser?.user_id
+        val setterId = p.getSetterUser()?.user_id
         val isOtherSpraySet = isSpray && !Service.isSameUserId(setterId, context)
         // A first ascent of a spray problem set by someone else asks for a grade before saving
         if (isFirst && isOtherSpraySet) {
@@ -150,7 +150,7 @@ abstract class ProjectListFragmentBase<T : ViewDataBinding?, L : ModelList<*, *>
         if (!insideStore) return
         val bundle = Bundle()
         bundle.putString("project_id", project.project_id().toString())
-        if (project.isClear) {
+        if (project.isClear()) {
             AlertUtil.show(ActivityOrFragment(this), RequestAddAchieveChild, getString(R.string.achieve_detail_repeat_alert_title), arrayOf(getString(R.string.achieve_detail_repeat_alert_button), getString(R.string.achieve_detail_repeat_alert_delete_button)), bundle)
         } else {
             AlertUtil.show(ActivityOrFragment(this), RequestAddAchieveFirst, getString(R.string.achieve_detail_add_alert_title), arrayOf(getString(R.string.rp), getString(R.string.flash)), bundle)

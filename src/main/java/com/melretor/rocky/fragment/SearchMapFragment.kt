@@ -335,7 +335,7 @@ class SearchMapFragment : APIFragmentBase<FragmentSearchMapBinding>(),
             markers.clear()
             stores.forEach { store ->
                 map.addMarker(MarkerOptions().position(store.latLng).title(store.displayName))?.let {
-                    markers[it] = store.id()
+                    markers[it] = store.store_id
                 }
             }
         }

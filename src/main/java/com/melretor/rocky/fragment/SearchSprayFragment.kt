@@ -10,6 +10,7 @@ import com.melretor.rocky.R
 import com.melretor.rocky.acitvity.StoreDetailActivity
 import com.melretor.rocky.databinding.FragmentRecyclerViewBinding
 import com.melretor.rocky.db.Store
+import com.melretor.rocky.view.SearchSprayViewHolder
 import com.melretor.rocky.view.ViewHolderBase
 import com.melretor.rocky.view.ViewHolderType
 import io.realm.RealmChangeListener
@@ -70,7 +71,7 @@ class SearchSprayFragment : APIFragmentBase<FragmentRecyclerViewBinding>(), Swip
         }
 
         override fun onBindViewHolder(holder: ViewHolderBase<*, *>, position: Int) {
-            holder.setItem(stores[position])
+            (holder as SearchSprayViewHolder).setItem(stores[position])
         }
 
         override fun getItemViewType(position: Int): Int {

@@ -96,7 +96,7 @@ class SprayDetailFragment: ChallengeDetailFragment(), MultiChoiceDialogFragment.
             val selectedGrade = selectedItems.filterIsInstance<UserGrade>().firstOrNull()
 
             val saveInfo = params?.getParcelable<ProjectSaveInfo>("save_info")
-            saveInfo?.setSelectedGradeCode(selectedGrade?.grade_code)
+            saveInfo?.selectedGradeCode = selectedGrade?.grade_code
 
             ProjectUtil.saveAchieve(this, saveInfo) { refresh() }
         }
@@ -108,7 +108,7 @@ class SprayDetailFragment: ChallengeDetailFragment(), MultiChoiceDialogFragment.
     override fun onChoiceDialogCancelled(requestCode: Int, params: Bundle?) {
         if (requestCode == REQUEST_GRADE) {
             val saveInfo = params?.getParcelable<ProjectSaveInfo>("save_info")
-            saveInfo?.setSelectedGradeCode(null)
+            saveInfo?.selectedGradeCode = null
 
             ProjectUtil.saveAchieve(this, saveInfo) { refresh() }
         }

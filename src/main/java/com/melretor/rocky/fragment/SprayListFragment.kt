@@ -47,10 +47,10 @@ class SprayListFragment : ProjectListAPIFragmentBase<FragmentSprayListBinding>()
     private var gradeCode: String? = null
     private var storeId: String? = null
     /**
-     * Offsets from requestCodeBase keep these four codes distinct. The result handlers dispatch on
+     * Offsets from RequestCodeBase keep these four codes distinct. The result handlers dispatch on
      * them and pass any other code to super.
      */
-    private val REQUEST_BASE: Int = requestCodeBase
+    private val REQUEST_BASE: Int = RequestCodeBase
     private val REQUEST_SORT: Int = REQUEST_BASE + 1
     private val REQUEST_AREA: Int = REQUEST_BASE + 2
     private val REQUEST_GENRE: Int = REQUEST_BASE + 3
@@ -63,7 +63,7 @@ class SprayListFragment : ProjectListAPIFragmentBase<FragmentSprayListBinding>()
     }
     override fun getLayout(): Int = R.layout.fragment_spray_list
 
-    override val screenName: String?
+    override val screenName: String
         get() = "スプレイ課題一覧"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -186,7 +186,7 @@ class SprayListFragment : ProjectListAPIFragmentBase<FragmentSprayListBinding>()
     internal fun onClickArea() {
         // Areas are rebuilt from the loaded items on every tap. With no areas the dialog is not
         // shown.
-        areas = storeGradeItems?.items?.mapNotNull{ it.area }?.sortedBy { it.areaId } ?: listOf()
+        areas = storeGradeItems?.items?.mapNotNull{ it.getArea() }?.sortedBy { it.areaId } ?: listOf()
         if (areas.isEmpty()) {
             return
         }
@@ -389,7 +389,7 @@ class SprayListFragment : ProjectListAPIFragmentBase<FragmentSprayListBinding>()
             var filtered = items.toList()
             // ExcludeMySends is not a genre. It only drops items that are already cleared.
             if (genreFilters.contains(SprayGenre.ExcludeMySends)) {
-                filtered = filtered.filter { !it.isClear }
+                filtered = filtered.filter { !it.isClear() }
             }
 
             val filtering = genreFilters.filter { it != SprayGenre.ExcludeMySends }

@@ -80,7 +80,7 @@ class StoreDetailFavoriteUserFragment:
         (holder as? FollowUserViewHolder)?.also {
             // This is set on every bind, null included, so a recycled holder never keeps the
             // previous user's label.
-            it.followText = if (it.item.following) { getString(R.string.follows_you) } else { null }
+            it.setFollowText(if (it.item.following) { getString(R.string.follows_you) } else { null })
         }
     }
 

@@ -672,7 +672,7 @@ class StoreDetailFragment : APIFragmentBase<FragmentStoreDetailBinding>(),
             // ListFragmentBase and UserStampFragment pages are refreshed.
             for (i in 0 until count) {
                 val fragment = instantiateItem(viewPager, i)
-                if (fragment is ListFragmentBase<*>) {
+                if (fragment is ListFragmentBase<*, *>) {
                     fragment.refresh()
                 } else if (fragment is UserStampFragment) {
                     fragment.refresh()

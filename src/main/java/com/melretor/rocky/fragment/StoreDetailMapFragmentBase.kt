@@ -70,10 +70,8 @@ open class StoreDetailMapFragmentBase : ProjectListAPIFragmentBase<FragmentRecyc
         return StoreCache.get(realm, storeId)
     }
 
-    override fun getInStoreId(): Int?
-    {
-        return storeId
-    }
+    override val inStoreId: Int?
+        get() = storeId
 
     // Setting a new map rebuilds the list
     var areaMap: StoreAreaMapItems? = null

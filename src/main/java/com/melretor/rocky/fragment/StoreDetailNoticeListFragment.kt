@@ -252,7 +252,7 @@ class StoreDetailNoticeListFragment : ListFragmentBase<FragmentRecyclerViewAppba
                 .setDismissWhenTouchOutside(false)
                 .build()
 
-            // This order must match UserEmojiType.list, because index n pairs each button with the
+            // This order must match UserEmojiType.getList(), because index n pairs each button with the
             // type at the same position.
             val ids = intArrayOf(
                 R.id.likeButton,
@@ -263,13 +263,13 @@ class StoreDetailNoticeListFragment : ListFragmentBase<FragmentRecyclerViewAppba
                 R.id.applauseButton,
                 R.id.heartButton,
             )
-            balloon?.contentView?.let { root ->
-                val types = UserEmojiType.list
-                // The range 0..6 covers the seven buttons above. UserEmojiType.list needs at least
+            balloon?.getContentView()?.let { root ->
+                val types = UserEmojiType.getList()
+                // The range 0..6 covers the seven buttons above. UserEmojiType.getList() needs at least
                 // seven entries or the loop throws.
                 for (n in 0..6) {
                     val type = types[n]
-                    val button = root.findViewById<Button>(ids[n])
+                    val button = root.findViewById<Button>(ids[n])!!
                     button.text = type.asString()
                     button.setOnClickListener {
                         setLike(notice.notice_id, type)

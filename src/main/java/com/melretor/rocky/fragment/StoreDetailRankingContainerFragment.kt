@@ -102,7 +102,7 @@ class StoreDetailRankingContainerFragment : APIFragmentBase<FragmentTabViewPager
             ) as TabItemValueBinding
 
             binding.title.text = ranking.challengeType.shortTitle(context)
-            binding.count.text = ranking.getRankString()
+            binding.count.text = ranking.rankString
             this.binding.tabLayout.addTab(this.binding.tabLayout.newTab().setCustomView(binding.root))
             binding.title.setTextColor(StateList.getInstance(context))
             binding.count.setTextColor(StateCountList.getInstance(context))

@@ -31,7 +31,7 @@ class StoreDetailTrainingFragment : ListFragmentBase<FragmentRecyclerViewBinding
 
     var storeId: Int = 0
 
-    val store: Store
+    val store: Store?
         get() {
             // Looked up through StoreCache on every access rather than kept in a field.
             return StoreCache.get(realm, storeId)

@@ -86,7 +86,7 @@ class StoreInfoFragment : APIFragmentBase<FragmentRecyclerViewAppbarBinding>() {
         return R.layout.fragment_recycler_view_appbar
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         val args = arguments
         if (args != null) {

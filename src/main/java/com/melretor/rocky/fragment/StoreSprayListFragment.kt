@@ -275,7 +275,7 @@ class StoreSprayListFragment : ListFragmentBase<FragmentStoreSprayListBinding, S
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // When the fragment has no context, every result is dropped, including the one passed to
         // super.
-        context?.let { context ->
+        context?.also { context ->
             if (requestCode == REQUEST_PICK_MEDIA) {
                 // There is no resultCode check here. A cancelled pick carries no data, so nothing
                 // happens. Only uris whose string contains "image" go on to cropping.

@@ -70,7 +70,7 @@ class TimelineFragment : ListFragmentBase<FragmentRecyclerViewAppbarBinding, Use
     override fun getViewHolderType(position: Int): ViewHolderType {
         val item = items[position] ?: return ViewHolderType.Empty
         // Anything that is not a UserNotice is treated as unknown and gets an Empty holder.
-        return when ((item as? UserNotice)?.getNotificationType() ?: UserNoticeType.unknown) {
+        return when ((item as? UserNotice)?.notificationType ?: UserNoticeType.unknown) {
             UserNoticeType.unknown -> ViewHolderType.Empty
             UserNoticeType.movieLink -> ViewHolderType.UserNoticeMovie
             UserNoticeType.logbook -> ViewHolderType.UserNoticeLogbook
@@ -100,7 +100,7 @@ class TimelineFragment : ListFragmentBase<FragmentRecyclerViewAppbarBinding, Use
         val notice = items[position] as? UserNotice ?: return
         // movieLink, unknown and other types have no row tap action; movies open through the
         // holder's movie action.
-        when (notice.getNotificationType()) {
+        when (notice.notificationType) {
             UserNoticeType.incoming -> showUser(notice.user)
             UserNoticeType.follow -> showUser(notice.user)
             UserNoticeType.achieve -> showAchieve(notice)
@@ -204,7 +204,7 @@ class TimelineFragment : ListFragmentBase<FragmentRecyclerViewAppbarBinding, Use
         // happens.
         val storeId: Int = notice.store?.storeId() ?: return
         activity()?.push(
-            ChallengeHistoryFragment.newInstance(userId, storeId, notice.notice_id, true, false) as FragmentBase?,
+            ChallengeHistoryFragment.newInstance(userId, storeId, notice.notice_id, true, false) as FragmentBase<*>?,
         )
         val userName = notice.user?.name() ?: "---"
         val keyValue = String.format(Locale.US, "%d:%s", userId, userName)
@@ -217,7 +217,7 @@ class TimelineFragment : ListFragmentBase<FragmentRecyclerViewAppbarBinding, Use
         // Both a store id and a training id are required before pushing the history screen.
         val trainingId: Int = notice.training?.training_id ?: return
         activity()?.push(
-            TrainingArchiveHistoryFragment.newInstance(storeId, trainingId) as FragmentBase?,
+            TrainingArchiveHistoryFragment.newInstance(storeId, trainingId) as FragmentBase<*>?,
         )
         FA.trackSelectContent(activity, "info_training", null)
     }
@@ -235,7 +235,7 @@ class TimelineFragment : ListFragmentBase<FragmentRecyclerViewAppbarBinding, Use
         val noticeId = notice.notice_id.toString()
         // Only the three notification types are tracked; other types reach this method without an
         // event.
-        when (notice.getNotificationType()) {
+        when (notice.notificationType) {
             UserNoticeType.notification -> FA.trackSelectContent(activity, "info_official", noticeId)
             UserNoticeType.storeNotification -> FA.trackSelectContent(activity, "info_store", noticeId)
             UserNoticeType.gymNotification -> FA.trackSelectContent(activity, "info_gym", noticeId)

@@ -167,7 +167,7 @@ class UserBadgeContainerFragment:
         val result = this.result ?: return
 
         val fragmentManager = childFragmentManager
-        val fragment: UserBadgeFragment? = when (binding.tabLayout.selectedTabPosition) {
+        val fragment: UserBadgeFragment = when (binding.tabLayout.selectedTabPosition) {
             0 -> UserBadgeFragment.newInstance(result, true, userId)
             1 -> UserBadgeFragment.newInstance(result, false, userId)
             else -> null

@@ -129,9 +129,8 @@ class UserSpraySetListFragment : ProjectListFragmentBase<FragmentSprayListBindin
         return StoreCache.get(this.realm, this.storeId)
     }
 
-    override fun getInStoreId(): Int? {
-        return this.storeId
-    }
+    override val inStoreId: Int?
+        get() = this.storeId
     companion object {
         // ファクトリメソッド
         @JvmStatic

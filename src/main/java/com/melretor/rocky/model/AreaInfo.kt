@@ -9,6 +9,6 @@ class AreaInfo : ModelBase(), ChoiceDialogInterface {
     var area_id: Int = 0
     var area_name: String = ""
 
-    override fun getItemId(): Int = area_id
-    override fun getItemName(): String = area_name
+    override val itemId: Int get() = area_id
+    override val itemName: String get() = area_name
 }

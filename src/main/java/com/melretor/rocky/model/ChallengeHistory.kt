@@ -46,15 +46,12 @@ class ChallengeHistory : ModelBase(), ProjectInterface {
     /**
      * Every history entry counts as cleared, so this is fixed true.
      */
-    override val isClear: Boolean
-        get() = true
-    override val isFlash: Boolean
-        get() = flash_flg
+    override fun isClear(): Boolean = true
+    override fun isFlash(): Boolean = flash_flg
     /**
      * A missing ticklist flag reads as not in the ticklist.
      */
-    override val inTicklist: Boolean
-        get() = in_ticklist_flg ?: false
+    override fun getInTicklist(): Boolean = in_ticklist_flg ?: false
 
     override fun clearDate(): Date? = datetime
     override fun createdDate(): Date? = created

@@ -18,7 +18,7 @@ class LogDaily : ModelBase() {
      */
     var grades: LogDailyGrades? = null
 
-    fun getLogDate(): Date? = DateUtil.fromDateString(date)
+    val logDate: Date? get() = DateUtil.fromDateString(date, null)
 
     fun summaryCount(type: ChallengeType): Int {
         return summary?.count(type) ?: 0

@@ -9,12 +9,12 @@ class LogMonthly : ModelBase() {
     var lead_count: Int? = null
     var stores: Array<LogMonthlyStore>? = null
 
-    fun getLogDate(): Date? = DateUtil.fromYearMonthString(year_month)
+    val logDate: Date? get() = DateUtil.fromYearMonthString(year_month, null)
 
     /**
      * Null stores gives null, not an empty list.
      */
-    fun getSortedStores() = stores?.let { sortStores(it.toList()) }
+    val sortedStores get() = stores?.let { sortStores(it.toList()) }
 
     private fun sortStores(stores: List<LogMonthlyStore>): List<List<LogMonthlyStore>> {
         // Keeps the input order. For example, 12 stores give rows of 5, 5 and 2.

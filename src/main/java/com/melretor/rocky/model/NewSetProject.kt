@@ -44,7 +44,7 @@ class NewSetProject : ModelBase(), ProjectInterface {
    * Always null, and isMe is always true, whatever the context.
    */
   override fun clearUser(): UserInterface? = null
-  override fun isMe(context: Context?) = true
+  override fun isMe(context: Context) = true
 
   override fun isSpray() : Boolean {
     return grade?.challengeType?.isSpray ?: false

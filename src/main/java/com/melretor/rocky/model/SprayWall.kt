@@ -11,11 +11,11 @@ class SprayWall : Result() {
     /**
      * A null image string gives a null URI; other strings are parsed as they are.
      */
-    fun getWallImageUri(): Uri? {
+    val wallImageUri: Uri? get() {
         return if (base_wall_image == null) null else Uri.parse(base_wall_image)
     }
 
-    fun getMaskImageUri(): Uri? {
+    val maskImageUri: Uri? get() {
         return if (mask_wall_image == null) null else Uri.parse(mask_wall_image)
     }
 }

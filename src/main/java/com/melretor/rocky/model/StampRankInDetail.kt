@@ -17,7 +17,7 @@ class StampRankInDetail : ModelBase() {
     val message: String
         get() {
             val unit = StringUtil.rankingUnit(rank)
-            val name = store?.getName() ?: "---"
+            val name = store?.name ?: "---"
             return rank.toString() + unit + "\n" + name
         }
 }

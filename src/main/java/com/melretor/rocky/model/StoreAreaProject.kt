@@ -123,9 +123,9 @@ class StoreAreaProject : ModelBase(), ProjectInterface {
     }
 
     /**
-     * Always true, whatever the context, including null.
+     * Always true, whatever the context.
      */
-    override fun isMe(context: Context?): Boolean {
+    override fun isMe(context: Context): Boolean {
         return true
     }
 }

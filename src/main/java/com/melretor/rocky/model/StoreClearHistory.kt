@@ -119,7 +119,7 @@ class StoreClearHistory : ModelBase(), ProjectInterface {
         return setterUser
     }
 
-    override fun isMe(context: Context?): Boolean {
+    override fun isMe(context: Context): Boolean {
         // False without a user; otherwise compares its id with the current user id for context.
         return user != null && user!!.userId() == Service.getCurrentUserId(context)
     }

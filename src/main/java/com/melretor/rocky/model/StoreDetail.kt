@@ -189,7 +189,7 @@ class StoreDetail : ModelBase, StoreInterfaceDetail {
     }
 
     fun displayName(): String {
-        return getDisplayName(this)
+        return this.displayName
     }
 
     fun displayEnglishName(): String {

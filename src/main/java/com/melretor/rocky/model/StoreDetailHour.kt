@@ -4,7 +4,7 @@ package com.melretor.rocky.model
  * One entry of StoreDetail.hours. The class and every property are open, so subclasses may
  * override them.
  */
-open class StoreDetailHour : ModelBase {
+open class StoreDetailHour : ModelBase() {
     open var store_id: Int? = 0
     open var week: String = ""
     open var open: Boolean = false

@@ -7,11 +7,11 @@ import jp.co.valbetec.util.ChoiceDialogInterface
  */
 open class StoreGradeArea(val areaId: Int, val areaName: String
 ): ModelBase(), ChoiceDialogInterface {
-    override fun getItemId(): Int {
+    override val itemId: Int get() {
         return areaId
     }
 
-    override fun getItemName(): String {
+    override val itemName: String get() {
         return areaName
     }
 }

@@ -54,7 +54,7 @@ class StoreInfo : ModelBase(), StoreInterface {
         return if (TextUtils.isEmpty(gym_name_short)) gym_name else gym_name_short
     }
 
-    fun getDisplayEnglishName(): String {
+    val displayEnglishName: String get() {
         return StringUtil.englishStoreName(gym_name, store_name)
     }
 }

@@ -13,7 +13,7 @@ class TicklistStores : ModelBase() {
      * Keeps the order of ChallengeType.list and leaves out types whose array is null or empty. An
      * empty list means no store has ticklists.
      */
-    fun getDisplayTypes(): MutableList<ChallengeType> {
+    val displayTypes: MutableList<ChallengeType> get() {
         val ret: MutableList<ChallengeType> = ArrayList()
         for (type in ChallengeType.list) {
             if (ticklists(type).isNotEmpty()) {

@@ -108,7 +108,7 @@ class UserClearHistory : ModelBase(), ProjectInterface {
     }
 
     override fun displayStoreName(): String? {
-        return store?.getName()
+        return store?.name
     }
 
     override fun getInTicklist(): Boolean {

@@ -149,7 +149,7 @@ open class UserNotice : ModelBase() {
      * store.
      */
     fun formatGymName(): String {
-        return if (store == null) "---" else store!!.gymName
+        return if (store == null) "---" else store!!.gymName ?: "---"
     }
 
     /**

@@ -17,9 +17,9 @@ class SearchDialog {
         val filterTitles: ArrayList<CharSequence> = arrayListOf()
         val selectedFilterIndices: ArrayList<Boolean> = arrayListOf()
 
-        // Titles and checked flags are built in getFilters() order, so the dialog's `which` index
+        // Titles and checked flags are built in SearchFilterType.filters order, so the dialog's `which` index
         // maps back to the same filter.
-        for (filter in SearchFilterType.getFilters()) {
+        for (filter in SearchFilterType.filters) {
             filterTitles.add(filter.title(context))
             // A null selectedFilters leaves every item unchecked.
             selectedFilterIndices.add(selectedFilters?.contains(filter) == true)
@@ -28,7 +28,7 @@ class SearchDialog {
         AlertDialog.Builder(context)
             .setTitle(R.string.search_filter_desc)
             .setMultiChoiceItems(filterTitles.toTypedArray(), selectedFilterIndices.toBooleanArray()) { _, which, isChecked ->
-                val filter = SearchFilterType.getFilters()[which]
+                val filter = SearchFilterType.filters[which]
                 if (isChecked) {
                     this.addType(filter)
                 } else {

@@ -132,7 +132,7 @@ class GradeAchieveHistoryViewHolder(itemView: View) : ViewHolderBase<RecyclerVie
 
             // Every image branch loads something, the placeholder when there is no source, so a
             // reused row never keeps the previous item's picture.
-            item.setterUser?.let {
+            item.getSetterUser()?.let {
                 Picasso.with(context).load(it.image).into(binding.setterIcon)
             } ?: kotlin.run {
                 Picasso.with(context).load(R.mipmap.noimage).into(binding.setterIcon)
@@ -160,7 +160,7 @@ class GradeAchieveHistoryViewHolder(itemView: View) : ViewHolderBase<RecyclerVie
                 binding.textButton.visibility = View.GONE
             }
 
-            binding.ticklistButton.isSelected = item.inTicklist
+            binding.ticklistButton.isSelected = item.getInTicklist()
             if (item.isMe(context) && !item.isClear()) {
                 binding.ticklistButton.visibility = View.VISIBLE
             } else {
@@ -171,7 +171,7 @@ class GradeAchieveHistoryViewHolder(itemView: View) : ViewHolderBase<RecyclerVie
             if (item.isSpray()) {
                 binding.setterBase.visibility = View.VISIBLE
                 binding.gradeArrow.visibility = View.GONE
-                binding.setterNameText.text = item.setterUser?.name
+                binding.setterNameText.text = item.getSetterUser()?.name
             } else {
                 binding.setterBase.visibility = View.GONE
                 binding.gradeArrow.visibility = View.VISIBLE

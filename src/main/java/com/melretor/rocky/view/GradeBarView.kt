@@ -33,7 +33,7 @@ class GradeBarView @JvmOverloads constructor(
             invalidate()
         }
 
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
         // Bars are painted after super.draw, so they appear over the child views.
         super.draw(canvas)
         grades?.run {

@@ -22,7 +22,7 @@ class GradeCircleView @JvmOverloads constructor(context: Context, attrs: Attribu
             invalidate()
         }
 
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
         super.draw(canvas)
 
         val context = this.context ?: return

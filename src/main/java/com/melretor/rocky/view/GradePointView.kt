@@ -37,7 +37,7 @@ open class GradePointView @JvmOverloads constructor(context: Context, attrs: Att
             countDigits.length < 4 -> 12
             else -> 10
         }
-        val countPx = DimenUtil.dip2px(countSize, context)
+        val countPx = DimenUtil.dip2px(countSize.toFloat(), context)
         val unitPx = DimenUtil.dip2px(8f, context)
 
         val builder = SpannableStringBuilder()

@@ -83,7 +83,7 @@ class LogbookMonthlyViewHolder(view: View) : ViewHolderBase<RecyclerViewLogbookM
                         inflater.measure(View.MeasureSpec.makeMeasureSpec(boxSize, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(boxSize, View.MeasureSpec.EXACTLY))
                         inflater.layout(0, 0, boxSize, boxSize)
 
-                        val radius = DimenUtil.dip2px(8f, context)
+                        val radius = DimenUtil.dip2px(8f, context).toFloat()
                         val imageView = inflater.findViewById<ImageView>(R.id.storeImage)
                         store.store?.store_icon?.let { iconUrl ->
                             Picasso.with(context).load(iconUrl)

@@ -179,7 +179,7 @@ open class NewChallengeStampImageView : SelectableImageView {
         selectionImage?.let { addedBitmap ->
             val strokePaint = Paint()
             strokePaint.isAntiAlias = true
-            strokePaint.strokeWidth = DimenUtil.dip2px(selectionBorderWidth, context).toFloat()
+            strokePaint.strokeWidth = DimenUtil.dip2px(selectionBorderWidth.toFloat(), context).toFloat()
             strokePaint.color = selectionColor
             strokePaint.style = Paint.Style.STROKE
             strokePaint.strokeCap = Paint.Cap.ROUND
@@ -193,14 +193,14 @@ open class NewChallengeStampImageView : SelectableImageView {
 
             for (contourIndex in contours.indices) {
                 if (selectedContourIndexes.contains(contourIndex)) {
-                    val path = getPath(contours[contourIndex])
+                    val path = contours[contourIndex].path
                     strokePaint.color = selectionColor
                     addedCanvas.drawPath(path, strokePaint)
 
                 }
                 else {
                     singleSelectionListener?.borderColor(contourIndex)?.let {
-                        val path = getPath(contours[contourIndex])
+                        val path = contours[contourIndex].path
                         strokePaint.color = it
                         addedCanvas.drawPath(path, strokePaint)
                     }

@@ -51,7 +51,7 @@ class ResultGradeNameView : ConstraintLayout {
         fontSize = DimenUtil.dip2px(10F, context).toFloat()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         mPaint.color = bgColor

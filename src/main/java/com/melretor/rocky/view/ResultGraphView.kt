@@ -43,7 +43,7 @@ class ResultGraphView: ConstraintLayout {
         otherColor = context.getColor(R.color.voting_graph_other_grade)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         mPaint.color = bgColor

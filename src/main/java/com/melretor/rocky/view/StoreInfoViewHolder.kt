@@ -2,7 +2,9 @@ package com.melretor.rocky.view
 
 import android.annotation.SuppressLint
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.View
+import androidx.core.content.ContextCompat
 
 import com.melretor.rocky.R
 import com.melretor.rocky.databinding.RecyclerViewStoreInfoBinding
@@ -10,6 +12,19 @@ import com.melretor.rocky.databinding.RecyclerViewStoreInfoBinding
 class StoreInfoViewHolder(view: View) : ViewHolderBase<RecyclerViewStoreInfoBinding, StoreInfoRow>(view) {
     override fun bind(itemView: View): RecyclerViewStoreInfoBinding {
         return RecyclerViewStoreInfoBinding.bind(itemView)
+    }
+
+    /**
+     * Rows with a link show the pressed highlight over their content; other rows show none.
+     */
+    fun setSelectionStyle(selectable: Boolean) {
+        itemView.foreground = if (selectable) {
+            val value = TypedValue()
+            itemView.context.theme.resolveAttribute(android.R.attr.selectableItemBackground, value, true)
+            ContextCompat.getDrawable(itemView.context, value.resourceId)
+        } else {
+            null
+        }
     }
 
     @SuppressLint("SetTextI18n")

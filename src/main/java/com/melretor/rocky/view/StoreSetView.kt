@@ -27,7 +27,7 @@ class StoreSetView : View {
      * Draws the full-width dark track, then a colored bar over it. Until color and value are both
      * set, only the track is left out too.
      */
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
         super.draw(canvas)
         if (canvas == null || color == null || value == null) return
 

@@ -31,18 +31,18 @@ class TrainingArchiveHistoryViewHolder(view: View) : ViewHolderBase<RecyclerView
                 // Result 2 fills with the success color, and 1 fills with the fail color. Any
                 // other value draws an empty circle outlined in the fail color.
                 2 -> {
-                    view.fillColor = ResourcesCompat.getColor(itemView.resources, R.color.training_success, null)
-                    view.strokeColor = 0
+                    view.setFillColor(ResourcesCompat.getColor(itemView.resources, R.color.training_success, null))
+                    view.setStrokeColor(0)
                     view.setStrokeWidth(0f)
                 }
                 1 -> {
-                    view.fillColor = ResourcesCompat.getColor(itemView.resources, R.color.training_fail, null)
-                    view.strokeColor = 0
+                    view.setFillColor(ResourcesCompat.getColor(itemView.resources, R.color.training_fail, null))
+                    view.setStrokeColor(0)
                     view.setStrokeWidth(0f)
                 }
                 else -> {
-                    view.fillColor = 0
-                    view.strokeColor = ResourcesCompat.getColor(itemView.resources, R.color.training_fail, null)
+                    view.setFillColor(0)
+                    view.setStrokeColor(ResourcesCompat.getColor(itemView.resources, R.color.training_fail, null))
                     // The 1dp outline is converted to pixels for this device.
                     view.setStrokeWidth(DimenUtil.dip2px(1f, view.context).toFloat())
                 }

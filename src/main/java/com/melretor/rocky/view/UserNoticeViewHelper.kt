@@ -312,7 +312,7 @@ class UserNoticeViewHelper {
             }
             val size = DimenUtil.dip2px(16f, context)
             val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-            paint.textSize = DimenUtil.dip2px(14f, context)
+            paint.textSize = DimenUtil.dip2px(14f, context).toFloat()
             paint.color = Color.WHITE
 
             // emojis overlap: every one after the first adds 70% of its width
@@ -338,7 +338,7 @@ class UserNoticeViewHelper {
 
             var left = 0f
             // Baseline at 13dp in a 16dp-tall bitmap leaves 3dp below for descenders.
-            val baseLine = DimenUtil.dip2px(13f, context)
+            val baseLine = DimenUtil.dip2px(13f, context).toFloat()
             for (i in likes.indices) {
                 val emoji = likes[i]
                 val widths = FloatArray(emoji.asString().length)

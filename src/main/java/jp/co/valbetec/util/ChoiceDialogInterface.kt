@@ -4,6 +4,6 @@ package jp.co.valbetec.util
  * Implemented by entries that have a display name and an integer id.
  */
 interface ChoiceDialogInterface {
-    fun getItemName(): String
+    val itemName: String
     val itemId: Int
 }

@@ -36,7 +36,7 @@ class LogbookDailyItems : Result(), ModelItems<LogDaily> {
                 gradeBarItems.chunked(maxCount).forEachIndexed { index, items ->
                     val title = if (index == 0) type.title(context) else ""
                     // 先頭が空のバーなら除く
-                    val itemsWithoutTransparentBar = if (items.firstOrNull()?.isEmpty() == true) {
+                    val itemsWithoutTransparentBar = if (items.firstOrNull()?.isEmpty == true) {
                         items.drop(1)
                     } else {
                         items

@@ -19,8 +19,7 @@ class StoreAreaMapItems : Result() {
         get() {
             return boulderMapCount + leadMapCount <= 0
         }
-    val isNotEmpty: Boolean
-        get() = !isEmpty
+    fun isNotEmpty(): Boolean = !isEmpty
 
     val boulderMapCount: Int
         get() {

@@ -1,0 +1,57 @@
+package com.melretor.rocky;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.android.material.tabs.TabLayout;
+import com.melretor.rocky.acitvity.LoginActivity;
+import com.melretor.rocky.acitvity.MainActivity;
+import com.melretor.rocky.api.Service;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class StartTest extends AppTestBase {
+    /** With nobody signed in the app opens the login screen; signing in there brings the main screen's tabs. */
+    @Test
+    public void signInFromStartShowsMainScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent loginIntent = shadowOf(main).peekNextStartedActivityForResult().intent;
+        LoginActivity login = startNext(main, LoginActivity.class);
+
+        ((EditText) login.findViewById(R.id.emailEditText)).setText("demo@example.com");
+        ((EditText) login.findViewById(R.id.passwordEditText)).setText("password1");
+        assertTrue(login.findViewById(R.id.loginButton).isEnabled());
+        login.findViewById(R.id.loginButton).performClick();
+        waitFor(login::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertTrue(Service.isLoggedIn(main));
+        shadowOf(main).receiveResult(loginIntent, Activity.RESULT_OK, null);
+        assertFalse(main.isFinishing());
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        assertEquals(5, tabs.getTabCount());
+        assertEquals(4, tabs.getSelectedTabPosition());
+    }
+
+    /** A wrong password keeps the login screen open and shows the server's message. */
+    @Test
+    public void wrongPasswordKeepsLoginOpen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LoginActivity login = startNext(main, LoginActivity.class);
+        ((EditText) login.findViewById(R.id.emailEditText)).setText("demo@example.com");
+        ((EditText) login.findViewById(R.id.passwordEditText)).setText("wrong-password");
+        login.findViewById(R.id.loginButton).performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertFalse(login.isFinishing());
+        assertFalse(Service.isLoggedIn(login));
+    }
+}
