@@ -53,7 +53,8 @@ class StampDetailFragment : FragmentBase<FragmentStampDetailBinding>(), PopupFra
                 it.setItem(R.string.stamp_popup_button)
                 it.listener = this@StampDetailFragment
             }
-            (holder as? SpaceViewHolder)?.setItem(obj.obj as? Pair<*, *>)
+            @Suppress("UNCHECKED_CAST")
+            (holder as? SpaceViewHolder)?.setItem(obj.obj as? Pair<Float, Int?>)
         }
 
         override fun getItemCount(): Int {

@@ -7,6 +7,7 @@ import com.melretor.rocky.model.ModelBase
  */
 class StoreAreaMapPosition : ModelBase() {
     var area_id: Int = 0
+    var area_name: String? = null
     var x: Float = 0f
     var y: Float = 0f
 }
