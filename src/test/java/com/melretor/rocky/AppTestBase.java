@@ -14,13 +14,17 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import apiserver.ApiServer;
+
+import com.melretor.rocky.api.Service;
 
 /**
  * Starts the API server replacement on a free port of 127.0.0.1 for each test class and points the app at it
@@ -40,6 +44,12 @@ public abstract class AppTestBase {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Each test starts as a new install: Service keeps the tokens it read in statics, which outlive a test. */
+    @Before
+    public void signedOut() {
+        Service.logout(RuntimeEnvironment.getApplication());
     }
 
     /** Runs the main looper until the condition holds, while the app's network calls finish on their threads. */
