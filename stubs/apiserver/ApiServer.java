@@ -160,6 +160,14 @@ public class ApiServer {
         }
     }
 
+    /** What user/detail answers for this user (a parent's with its children), or null if there is none. */
+    public Map<String, Object> userDetail(int userId) {
+        synchronized (data) {
+            Data.User u = data.findUser(userId);
+            return u == null ? null : data.userDetail(u, null);
+        }
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         try {

@@ -13,9 +13,9 @@ public class ColorUtil {
         double r = Color.red(color);
         double g = Color.green(color);
         double b = Color.blue(color);
-        double y = 0.257 * r + 0.504 * b + 0.098 * g + 16;
-        double cb = -0.148 * r - 0.291 * b + 0.439 * g + 128;
-        double cr = 0.439 * r - 0.368 * b - 0.071 * g + 128;
+        double y = 0.257 * r + 0.504 * g + 0.098 * b + 16;
+        double cb = -0.148 * r - 0.291 * g + 0.439 * b + 128;
+        double cr = 0.439 * r - 0.368 * g - 0.071 * b + 128;
 
         return new YCbCr(y, cb, cr);
     }
