@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -50,6 +51,18 @@ public abstract class AppTestBase {
     @Before
     public void signedOut() {
         Service.logout(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * Lets the answers of requests still on their way arrive before the test's looper goes: the caches
+     * (StoreCache, NewSetCache) are singletons that would otherwise stay "loading" for the next test.
+     */
+    @After
+    public void settle() throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
     }
 
     /** Runs the main looper until the condition holds, while the app's network calls finish on their threads. */

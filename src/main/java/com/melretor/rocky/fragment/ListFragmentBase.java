@@ -172,9 +172,9 @@ public abstract class ListFragmentBase<T extends ViewDataBinding, U extends Mode
                             }
                         }
                     );
-                    // The last row is the loading row. It is redrawn when loading starts and ends
-                    // so its isLoading state updates.
-                    adapter.notifyItemChanged(adapter.getItemCount() - 1);
+                    // The last row is the loading row. It is redrawn when loading ends, and goes
+                    // when no page is left, so the whole list is redrawn.
+                    adapter.notifyDataSetChanged();
                     if (getRefreshLayout() != null) {
                         getRefreshLayout().setRefreshing(false);
                     }

@@ -28,7 +28,9 @@ class AutoUpdateManager private constructor() {
     private val handler = Handler(Looper.getMainLooper())
 
     fun check(callback: Action1<AutoUpdate?>) {
-        val request = Request.Builder().url(Config.getSharedInstance().urlConfig).build()
+        // The setting "config.url" points the check at another copy of the file (e.g. on this machine).
+        val url = System.getProperty("config.url") ?: Config.getSharedInstance().urlConfig
+        val request = Request.Builder().url(url).build()
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 Log.d(TAG, "config fetch failed: $e")

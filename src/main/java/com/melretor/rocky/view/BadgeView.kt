@@ -69,10 +69,15 @@ class BadgeView : FrameLayout {
         val textSize = DimenUtil.px2dip(width, context) * 20.0f / 120.0f
         binding.gradeTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize)
         (binding.gradeTextView.layoutParams as? FrameLayout.LayoutParams)?.apply {
-            this.width = getWidth()
             // Label height is 1.2 times the text size, e.g. 48dip for 40dip text.
-            this.height = DimenUtil.dip2px(textSize * 1.2f, context)
-            binding.gradeTextView.layoutParams = this
+            val labelHeight = DimenUtil.dip2px(textSize * 1.2f, context)
+            // Params are set only when they change: setting them requests another layout, and
+            // doing so on every pass never lets layout settle.
+            if (this.width != getWidth() || this.height != labelHeight) {
+                this.width = getWidth()
+                this.height = labelHeight
+                binding.gradeTextView.layoutParams = this
+            }
         }
     }
 
