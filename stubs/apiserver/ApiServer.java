@@ -153,6 +153,47 @@ public class ApiServer {
         }
     }
 
+    /** Read-only, for tests: the project ids of the user's sends, oldest first. */
+    public java.util.List<Integer> sentProjects(int userId) {
+        synchronized (data) {
+            return data.sendsOf(userId).stream().map(x -> x.project_id).collect(java.util.stream.Collectors.toList());
+        }
+    }
+
+    /** Read-only, for tests: the user's ticklist (project ids). */
+    public java.util.List<Integer> ticklist(int userId) {
+        synchronized (data) {
+            return new java.util.ArrayList<>(data.user(userId).ticklist);
+        }
+    }
+
+    /** Read-only, for tests: the video link of the user's send of the project, or null. */
+    public String video(int userId, int projectId) {
+        synchronized (data) {
+            return data.videos.get(userId + ":" + projectId);
+        }
+    }
+
+    /** Read-only, for tests: the user's training sessions as "level L status S done D/N", oldest first. */
+    public java.util.List<String> trainings(int userId) {
+        synchronized (data) {
+            return data.trainings.stream().filter(t -> t.user_id == userId)
+                    .map(t -> "level " + t.level + " status " + t.status + " done "
+                            + t.items.stream().filter(x -> x.done).count() + "/" + t.items.size())
+                    .collect(java.util.stream.Collectors.toList());
+        }
+    }
+
+    /** Read-only, for tests: the spray routes the user set, as "id I type T grade G area A image yes|no deleted D". */
+    public java.util.List<String> sprays(int userId) {
+        synchronized (data) {
+            return data.projects.stream().filter(p -> p.setter_user_id != null && p.setter_user_id == userId)
+                    .map(p -> "id " + p.project_id + " type " + p.project_type_code + " grade " + p.grade_code + " area " + p.area_id
+                            + " image " + (p.image == null ? "no" : "yes") + " deleted " + p.deleted)
+                    .collect(java.util.stream.Collectors.toList());
+        }
+    }
+
     /** The latest code user/new_request or account/forgot_password_request made for this login id. */
     public String getRegisterCode(String loginId) {
         synchronized (data) {
@@ -165,6 +206,28 @@ public class ApiServer {
         synchronized (data) {
             Data.User u = data.findUser(userId);
             return u == null ? null : data.userDetail(u, null);
+        }
+    }
+
+    /** Read-only, for tests: the ids of the stores this user follows (My Gyms), in the user's order. */
+    public java.util.List<Integer> favorites(int userId) {
+        synchronized (data) {
+            return new java.util.ArrayList<>(data.user(userId).favorites);
+        }
+    }
+
+    /** Read-only, for tests: who reacted to this notice, user id to reaction type (null if there is no such notice). */
+    public Map<Integer, Integer> noticeLikes(int noticeId) {
+        synchronized (data) {
+            return data.notices.stream().filter(n -> n.notice_id == noticeId).findFirst()
+                    .map(n -> new LinkedHashMap<>(n.likes)).orElse(null);
+        }
+    }
+
+    /** Read-only, for tests: the ids of the users who liked this new set. */
+    public java.util.Set<Integer> newSetLikers(int setId) {
+        synchronized (data) {
+            return new java.util.HashSet<>(data.newsetLikes.getOrDefault(setId, new HashMap<>()).keySet());
         }
     }
 

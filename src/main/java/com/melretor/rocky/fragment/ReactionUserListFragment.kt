@@ -63,7 +63,7 @@ class ReactionUserListFragment : ListFragmentBase<FragmentReactionUsersBinding, 
         return binding.recyclerView
     }
 
-    override fun makeList(savedInstanceState: Bundle): NoticeReactionUserList? {
+    override fun makeList(savedInstanceState: Bundle?): NoticeReactionUserList? {
         return NoticeReactionUserList(noticeId, newsetId, isUserNotice)
     }
 

@@ -1,0 +1,216 @@
+package com.melretor.rocky;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.preference.PreferenceFragmentCompat;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.melretor.rocky.acitvity.IncomingRegisterActivity;
+import com.melretor.rocky.acitvity.LoginActivity;
+import com.melretor.rocky.acitvity.MainActivity;
+import com.melretor.rocky.acitvity.SettingsActivity;
+import com.melretor.rocky.acitvity.SettingsNotificationActivity;
+import com.melretor.rocky.acitvity.UserSelectActivity;
+import com.melretor.rocky.fragment.IncomingFragment;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The error paths of jobs J74 and J81 (visits and settings); their main paths are in ProfileSettingsJobsTest. */
+public class VisitsBarcodeJobsTest extends AppTestBase {
+    private static Intent settingsRequest;
+
+    /** J74: with no gym followed, announcing a visit says so with the code's message, and OK closes the screen unsaved. */
+    @Test
+    public void announceWithNoGymSaysSo() {
+        String demo = token();
+        api(demo, "store/set_favorite", "store_id=1&favorite_flg=0");
+        try {
+            MainActivity main = signIn();
+            ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).select();
+            Fragment incoming = child(main, IncomingFragment.class);
+            Toolbar toolbar = incoming.requireView().findViewById(R.id.toolBar);
+            assertTrue(toolbar.getMenu().performIdentifierAction(R.id.announce_add, 0));
+            IncomingRegisterActivity register = open(main, IncomingRegisterActivity.class);
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            Dialog alert = ShadowDialog.getLatestDialog();
+            assertEquals(register.getString(R.string.incoming_register_error_no_my_gym),
+                    ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+            alert.findViewById(android.R.id.button1).performClick();
+            waitFor(register::isFinishing);
+        } finally {
+            api(demo, "store/set_favorite", "store_id=1&favorite_flg=1");
+        }
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        JsonObject visits = api(demo, "prediction", "store_id=1&target_date=" + today);
+        assertEquals("[]", visits.getAsJsonArray("prediction").get(0).getAsJsonObject().getAsJsonArray("stores").get(0).getAsJsonObject().get("people").toString());
+    }
+
+    /** J81: signed in as a child account, the notification switches are off limits and a note tells why. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void childAccountCannotChangeNotifications() {
+        api(token(), "account/add_child", "name=Kiddo");
+        MainActivity main = signIn();
+        SettingsActivity settings = settings(main);
+        preference(settings, "account_change");
+        Intent selectRequest = shadowOf(settings).peekNextStartedActivityForResult().intent;
+        UserSelectActivity select = open(settings, UserSelectActivity.class);
+        waitFor(() -> row(select.getWindow().getDecorView(), "Kiddo") != null);
+        row(select.getWindow().getDecorView(), "Kiddo").performClick();
+        waitFor(select::isFinishing);
+        shadowOf(settings).receiveResult(selectRequest, Activity.RESULT_OK, null);
+        assertTrue(settings.isFinishing());
+        shadowOf(main).receiveResult(settingsRequest, Activity.RESULT_OK, null);
+
+        SettingsActivity again = settings(main);
+        preference(again, "notification");
+        SettingsNotificationActivity screen = open(again, SettingsNotificationActivity.class);
+        waitFor(() -> true);
+        TextView note = screen.findViewById(R.id.descTextView);
+        assertEquals(View.VISIBLE, note.getVisibility());
+        assertEquals(screen.getString(R.string.settings_notification_child_description), note.getText().toString());
+        for (int id : new int[] {R.id.button, R.id.officialSwitch, R.id.gymSwitch, R.id.storeSwitch, R.id.challengeSwitch, R.id.followSwitch, R.id.movieLinkSwitch}) {
+            assertFalse(screen.findViewById(id).isEnabled());
+        }
+        Number kiddo = (Number) ((java.util.List<java.util.Map<String, Object>>) server.userDetail(1).get("children")).get(0).get("user_id");
+        assertEquals(kiddo.intValue(), (int) com.melretor.rocky.api.Service.getCurrentChildUserId(main));
+        assertEquals(Boolean.TRUE, server.userDetail(kiddo.intValue()).get("push_notice_follow"));
+    }
+
+    // ---- helpers ----
+
+    /** StartTest's path: the launcher, the login screen, its result back to the main screen. */
+    private static MainActivity signIn() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent loginIntent = shadowOf(main).peekNextStartedActivityForResult().intent;
+        LoginActivity login = startNext(main, LoginActivity.class);
+        ((EditText) login.findViewById(R.id.emailEditText)).setText("demo@example.com");
+        ((EditText) login.findViewById(R.id.passwordEditText)).setText("password1");
+        login.findViewById(R.id.loginButton).performClick();
+        waitFor(login::isFinishing);
+        shadowOf(main).receiveResult(loginIntent, Activity.RESULT_OK, null);
+        return main;
+    }
+
+    /** Opens Settings from the profile tab's drawer menu. */
+    private static SettingsActivity settings(MainActivity main) {
+        find(main.getWindow().getDecorView(), TabLayout.class).getTabAt(0).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.drawerButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        String title = main.getString(R.string.user_tab_settings);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (title.contentEquals(((MenuItem) list.getAdapter().getItem(i)).getTitle())) list.performItemClick(null, i, 0);
+        }
+        settingsRequest = shadowOf(main).peekNextStartedActivityForResult().intent;
+        return open(main, SettingsActivity.class);
+    }
+
+    private static void preference(FragmentActivity settings, String key) {
+        for (Fragment f : settings.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PreferenceFragmentCompat) ((PreferenceFragmentCompat) f).findPreference(key).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the activity of the type that the app asked for, skipping others started meanwhile. */
+    private static <A extends Activity> A open(Activity from, Class<A> type) {
+        waitFor(() -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            if (next == null) return false;
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) return true;
+            shadowOf(from).getNextStartedActivity();
+            return false;
+        });
+        return startNext(from, type);
+    }
+
+    /** Waits for a fragment of the type anywhere under the screen's fragments. */
+    private static Fragment child(FragmentActivity activity, Class<?> type) {
+        Fragment[] found = new Fragment[1];
+        waitFor(() -> (found[0] = child(activity.getSupportFragmentManager(), type)) != null && found[0].getView() != null);
+        return found[0];
+    }
+
+    private static Fragment child(FragmentManager fm, Class<?> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return f;
+            Fragment inner = f.isAdded() ? child(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The nearest clickable view around a TextView showing the text. */
+    private static View row(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            View v = view;
+            while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            return v;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = row(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String token() {
+        return api(null, "user/login", "login_id=demo@example.com&password=password1").get("access_token_seed").getAsString();
+    }
+
+    /** Asks the API server replacement directly, as another client would. */
+    private static JsonObject api(String token, String route, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/Api/" + route).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
