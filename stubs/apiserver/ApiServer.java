@@ -201,6 +201,16 @@ public class ApiServer {
         }
     }
 
+    /** Read-only, for tests: the user's logbook days as "store S date D sends N", oldest first. */
+    public java.util.List<String> logbookDays(int userId) {
+        synchronized (data) {
+            return data.notices.stream().filter(n -> n.type == 10 && n.user_id != null && n.user_id == userId)
+                    .map(n -> "store " + n.store_id + " date " + n.date + " sends " + data.sendsOf(userId).stream()
+                            .filter(x -> x.store_id == n.store_id && n.date.equals(Data.day(x.datetime))).count())
+                    .collect(java.util.stream.Collectors.toList());
+        }
+    }
+
     /** What user/detail answers for this user (a parent's with its children), or null if there is none. */
     public Map<String, Object> userDetail(int userId) {
         synchronized (data) {

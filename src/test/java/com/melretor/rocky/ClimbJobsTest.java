@@ -1,0 +1,690 @@
+package com.melretor.rocky;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.melretor.rocky.acitvity.ChallengeDetailActivity;
+import com.melretor.rocky.acitvity.LoginActivity;
+import com.melretor.rocky.acitvity.MainActivity;
+import com.melretor.rocky.acitvity.SettingsActivity;
+import com.melretor.rocky.acitvity.SpecialChallengeModeActivity;
+import com.melretor.rocky.acitvity.StoreDetailActivity;
+import com.melretor.rocky.acitvity.TrainingModeActivity;
+import androidx.appcompat.widget.Toolbar;
+import com.melretor.rocky.view.TabItemCurrentView;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Sets, sends, ticklist, videos, rankings, challenge detail, spray walls, logbook and training, from the launcher. */
+@Config(qualifiers = "w400dp-h2000dp")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the tests share the server: logbookDay expects today's only day in store 1
+public class ClimbJobsTest extends AppTestBase {
+
+    /** Starts the app standing in store 1 (Granite Hall Central) with location allowed, and signs in. */
+    private MainActivity signIn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        System.setProperty("stub.location", "35.6812,139.7671");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent loginIntent = shadowOf(main).peekNextStartedActivityForResult().intent;
+        LoginActivity login = startNext(main, LoginActivity.class);
+        ((EditText) login.findViewById(R.id.emailEditText)).setText("demo@example.com");
+        ((EditText) login.findViewById(R.id.passwordEditText)).setText("password1");
+        login.findViewById(R.id.loginButton).performClick();
+        waitFor(login::isFinishing);
+        shadowOf(main).receiveResult(loginIntent, Activity.RESULT_OK, null);
+        return main;
+    }
+
+    /** The main screen's tab bar (pages hold views with the same id). */
+    private static TabLayout tabs(MainActivity main) {
+        ViewGroup shell = (ViewGroup) main.findViewById(R.id.contents).getParent();
+        for (int i = 0; ; i++) {
+            if (shell.getChildAt(i).getId() == R.id.tabLayout) return (TabLayout) shell.getChildAt(i);
+        }
+    }
+
+    /** Taps the current-gym tab once the app knows the store it stands in. */
+    private StoreDetailActivity openStore(MainActivity main) {
+        TabLayout tabs = tabs(main);
+        TabItemCurrentView current = (TabItemCurrentView) tabs.getTabAt(2).getCustomView();
+        waitFor(() -> current.getStoreId() != null);
+        tabs.getTabAt(2).select();
+        return open(main, StoreDetailActivity.class);
+    }
+
+    /** Starts the last activity of the given type that the app asked for. */
+    private static <A extends Activity> A open(Activity from, Class<A> type) {
+        Intent intent;
+        while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
+            if (intent.getComponent().getClassName().equals(type.getName())) {
+                return Robolectric.buildActivity(type, intent).setup().get();
+            }
+        }
+        throw new AssertionError("expected " + type.getSimpleName() + " to start");
+    }
+
+    /** Waits for a visible text that starts with the prefix, and gives its view. */
+    private static TextView waitText(View root, String prefix) {
+        TextView[] found = new TextView[1];
+        try {
+            waitFor(() -> (found[0] = find(root, prefix)) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no text '" + prefix + "' in " + texts(root));
+        }
+        return found[0];
+    }
+
+    private static TextView find(View view, String prefix) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) view).getChildAt(i), prefix);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** The list row that holds the view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    /** Waits for an alert with a list or buttons, and gives it. */
+    private static AlertDialog waitDialog() {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static void choose(AlertDialog dialog, int item) {
+        dialog.getListView().performItemClick(null, item, item);
+    }
+
+    private static View decor(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** Opens a boulder grade of the store's sets and gives the first project row's text. */
+    private static TextView gradeList(StoreDetailActivity store, String grade) {
+        row(waitText(decor(store), grade)).performClick();
+        return waitText(decor(store), grade + " / ");
+    }
+
+    /** Logs an RP send of the first project of a boulder grade from its project row. */
+    private StoreDetailActivity sendFromList(String grade) {
+        StoreDetailActivity store = openStore(signIn());
+        int before = server.sentProjects(1).size();
+        row(gradeList(store, grade)).findViewById(R.id.check).performClick();
+        choose(waitDialog(), 0);
+        waitFor(() -> server.sentProjects(1).size() == before + 1);
+        return store;
+    }
+
+    private static PopupWindow latestPopup() {
+        PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return w != null && w.isShowing() ? w : null;
+    }
+
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView l = listIn(((ViewGroup) view).getChildAt(i));
+                if (l != null) return l;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the item of the popup menu shown last that has the title. */
+    private static void choosePopup(String title) {
+        waitFor(() -> latestPopup() != null);
+        ListView list = listIn(latestPopup().getContentView());
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (String.valueOf(((MenuItem) list.getAdapter().getItem(i)).getTitle()).equals(title)) {
+                list.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    /** Runs the main looper's clock on until the condition holds (for delayed posts). */
+    private static void waitClock(BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return condition.getAsBoolean();
+        });
+    }
+
+    private static int lastSent() {
+        List<Integer> sent = server.sentProjects(1);
+        return sent.get(sent.size() - 1);
+    }
+
+    private static long sendsOf(int projectId) {
+        return server.sentProjects(1).stream().filter(p -> p == projectId).count();
+    }
+
+    private static String lastTraining() {
+        List<String> trainings = server.trainings(1);
+        return trainings.get(trainings.size() - 1);
+    }
+
+    /** Opens the challenge of the first project row of a grade's list. */
+    private ChallengeDetailActivity openChallenge(StoreDetailActivity store, String grade) {
+        row(waitText(decor(store), grade + " / ")).performClick();
+        ChallengeDetailActivity detail = open(store, ChallengeDetailActivity.class);
+        waitFor(() -> detail.findViewById(R.id.achieveButton).isEnabled());
+        return detail;
+    }
+
+    /** Types into the input dialog shown last and presses its button. */
+    private static void typeInDialog(String text) {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        editIn(dialog.getWindow().getDecorView()).setText(text);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static EditText editIn(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText e = editIn(((ViewGroup) view).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for a shown dialog whose texts hold the message. */
+    private static void waitMessage(String message) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(message));
+        ShadowDialog.getLatestDialog().dismiss();
+    }
+
+    /** Leaves the store and opens the profile tab of a fresh main screen. */
+    private MainActivity profile(StoreDetailActivity store) {
+        store.finish();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tabs(main).getTabAt(0).select();
+        waitFor(() -> main.findViewById(R.id.user_tab_logbook) != null);
+        return main;
+    }
+
+    /** The row of the logbook page's list that shows the text. */
+    private static View logbookRow(View root, String text) {
+        RecyclerView list = (RecyclerView) row(waitText(root, "More")).getParent();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no logbook row " + text + " in " + texts(list));
+    }
+
+    /** Opens the first level of the store's YTM tab. */
+    private static void trainingLevel(StoreDetailActivity store) {
+        store.findViewById(R.id.store_tab_ytm).performClick();
+        row(waitText(decor(store), "Level 1")).performClick();
+        waitFor(() -> store.findViewById(R.id.startDescriptionText) != null);
+    }
+
+    /** Starts a session of the first level inside the gym. */
+    private static void startTraining(StoreDetailActivity store) {
+        trainingLevel(store);
+        store.findViewById(R.id.button).performClick();
+        waitClock(() -> store.findViewById(R.id.progressText) != null);
+    }
+
+    /** J31: the boulder set lists its grades with counts; a grade opens the area map header and its projects. */
+    @Test
+    public void setsByGrade() {
+        StoreDetailActivity store = openStore(signIn());
+        View root = decor(store);
+        assertEquals(Arrays.asList("6Q", "0 / 3"), texts(row(waitText(root, "6Q"))));
+        assertTrue(texts(root).containsAll(Arrays.asList("Boulder", "18", "Lead", "8")));
+        gradeList(store, "6Q");
+        waitFor(() -> texts(root).stream().filter(t -> t.startsWith("6Q / ")).count() == 3);
+        assertTrue(texts(root).containsAll(Arrays.asList("A", "6Q / A 1pt", "6Q / B 1pt")));
+    }
+
+    /** J32: an RP send from a project row is kept by the server and marks the row; the repeat dialog's delete removes it. */
+    @Test
+    public void sendFromProjectList() {
+        StoreDetailActivity store = sendFromList("5Q");
+        View root = decor(store);
+        int projectId = lastSent();
+        long sends = sendsOf(projectId);
+        waitFor(() -> row(waitText(root, "5Q / ")).findViewById(R.id.textButton).getVisibility() == View.VISIBLE);
+        row(waitText(root, "5Q / ")).findViewById(R.id.check).performClick();
+        AlertDialog repeat = waitDialog();
+        assertTrue(texts(repeat.getWindow().getDecorView()).containsAll(Arrays.asList("Add a repeat", "Delete the record")));
+        choose(repeat, 1);
+        waitFor(() -> sendsOf(projectId) == sends - 1);
+    }
+
+    /** J33: the ticklist button of a project row adds it to the server's ticklist and lights up; a second tap removes it. */
+    @Test
+    public void ticklistFromProjectList() {
+        StoreDetailActivity store = openStore(signIn());
+        row(gradeList(store, "4Q")).findViewById(R.id.ticklistButton).performClick();
+        waitFor(() -> server.ticklist(1).size() == 1);
+        waitFor(() -> row(waitText(decor(store), "4Q / ")).findViewById(R.id.ticklistButton).isSelected());
+        row(waitText(decor(store), "4Q / ")).findViewById(R.id.ticklistButton).performClick();
+        waitFor(() -> server.ticklist(1).isEmpty());
+    }
+
+    /** J34: a link that is no URL gets the app's error and is not kept; a real one is added and kept, plays, and is deleted. */
+    @Test
+    public void videoLinkOnSend() {
+        StoreDetailActivity store = sendFromList("3Q");
+        View root = decor(store);
+        int projectId = lastSent();
+        row(waitText(root, "3Q / ")).findViewById(R.id.textButton).performClick();
+        typeInDialog("not a link");
+        waitMessage("The video link could not be added.");
+        assertEquals(null, server.video(1, projectId));
+        row(waitText(root, "3Q / ")).findViewById(R.id.textButton).performClick();
+        typeInDialog("https://video.example/send3");
+        waitText(root, "Video link added");
+        assertEquals("https://video.example/send3", server.video(1, projectId));
+        store.onBackPressed();
+        waitFor(() -> store.findViewById(R.id.store_tab_ranking) != null);
+        gradeList(store, "3Q");
+        waitFor(() -> row(waitText(root, "3Q / ")).findViewById(R.id.play).getVisibility() == View.VISIBLE);
+        row(waitText(root, "3Q / ")).findViewById(R.id.play).performClick();
+        assertEquals("https://video.example/send3", shadowOf(store).getNextStartedActivity().getDataString());
+        row(waitText(root, "3Q / ")).findViewById(R.id.textButton).performClick();
+        waitDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitText(root, "Video link deleted");
+        assertEquals(null, server.video(1, projectId));
+    }
+
+    /** J35: after a send the store's ranking lists the climber, whose ranking sends open from the row. */
+    @Test
+    public void storeRanking() {
+        StoreDetailActivity store = sendFromList("2Q");
+        View root = decor(store);
+        store.onBackPressed();
+        waitFor(() -> store.findViewById(R.id.store_tab_ranking) != null);
+        store.findViewById(R.id.store_tab_ranking).performClick();
+        View demo = row(waitText(root, "Demo"));
+        assertTrue(texts(demo).contains("pt"));
+        demo.performClick();
+        waitText(root, "Send history");
+        waitText(root, "2Q / A 5pt");
+    }
+
+    /** The project rows of a grade's list (texts starting with "grade / "). */
+    private static List<View> projectRows(StoreDetailActivity store, String grade) {
+        RecyclerView list = (RecyclerView) row(waitText(decor(store), grade + " / ")).getParent();
+        List<View> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).stream().anyMatch(t -> t.startsWith(grade + " / "))) rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    /**
+     * J40, J41: a project row opens the challenge with its header, my sends and climbers; Send records it on the server,
+     * lists it under my sends, and, as it completes the grade, pops up the badge earned.
+     */
+    @Test
+    public void challengeDetailSend() {
+        StoreDetailActivity store = openStore(signIn());
+        gradeList(store, "1Q");
+        waitFor(() -> projectRows(store, "1Q").size() == 3);
+        for (int i = 1; i <= 2; i++) {
+            int before = server.sentProjects(1).size();
+            projectRows(store, "1Q").get(i).findViewById(R.id.check).performClick();
+            choose(waitDialog(), 0);
+            waitFor(() -> server.sentProjects(1).size() == before + 1);
+        }
+        ChallengeDetailActivity detail = openChallenge(store, "1Q");
+        View root = decor(detail);
+        assertTrue(texts(root).containsAll(Arrays.asList("Mia", "Problem 19.", "My sends", "All")));
+        int before = server.sentProjects(1).size();
+        detail.findViewById(R.id.achieveButton).performClick();
+        choose(waitDialog(), 0);
+        waitFor(() -> server.sentProjects(1).size() == before + 1);
+        waitFor(() -> detail.findViewById(R.id.moreButton) != null);
+        assertTrue(texts(row(detail.findViewById(R.id.moreButton))).contains("Demo"));
+        waitText(root, "Add a repeat");
+        waitFor(() -> detail.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.melretor.rocky.fragment.BadgeDetailFragment));
+    }
+
+    /** J42: the more menu of my send on the challenge deletes the record on the server. */
+    @Test
+    public void deleteSendOnChallenge() {
+        StoreDetailActivity store = sendFromList("6Q");
+        int projectId = lastSent();
+        ChallengeDetailActivity detail = openChallenge(store, "6Q");
+        waitFor(() -> detail.findViewById(R.id.moreButton) != null);
+        detail.findViewById(R.id.moreButton).performClick();
+        listIn(latestPopup().getContentView()).performItemClick(null, 0, 0);
+        waitFor(() -> sendsOf(projectId) == 0);
+        waitFor(() -> detail.findViewById(R.id.moreButton) == null);
+    }
+
+    /** J43: the ticklist switch of the challenge's my-sends header adds it to the server's ticklist; a second tap removes it. */
+    @Test
+    public void ticklistOnChallenge() {
+        StoreDetailActivity store = openStore(signIn());
+        gradeList(store, "2Q");
+        ChallengeDetailActivity detail = openChallenge(store, "2Q");
+        row(waitText(decor(detail), "My sends")).findViewById(R.id.ticklistButton).performClick();
+        waitFor(() -> server.ticklist(1).size() == 1);
+        waitFor(() -> row(waitText(decor(detail), "My sends")).findViewById(R.id.ticklistButton).isSelected());
+        row(waitText(decor(detail), "My sends")).findViewById(R.id.ticklistButton).performClick();
+        waitFor(() -> server.ticklist(1).isEmpty());
+    }
+
+    /** J44: the climbers list filters by kind (no climber has a video) and a climber's row opens the profile. */
+    @Test
+    public void climbersOfChallenge() {
+        StoreDetailActivity store = sendFromList("4Q");
+        ChallengeDetailActivity detail = openChallenge(store, "4Q");
+        View root = decor(detail);
+        waitFor(() -> Collections.frequency(texts(root), "Demo") == 2);
+        row(waitText(root, "All")).performClick();
+        choosePopup("With video");
+        waitText(root, "With video");
+        assertEquals(1, Collections.frequency(texts(root), "Demo"));
+        row(waitText(root, "With video")).performClick();
+        choosePopup("All");
+        waitFor(() -> Collections.frequency(texts(root), "Demo") == 2);
+        RecyclerView list = detail.findViewById(R.id.recyclerView);
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        waitText(root, "Climbing since 2020.");
+    }
+
+    /** J50, J52: a send shows as a day in the profile's logbook tab, whose detail lists the send with its store. */
+    @Test
+    public void logbookDay() {
+        MainActivity main = profile(sendFromList("1Q"));
+        View root = decor(main);
+        main.findViewById(R.id.user_tab_logbook).performClick();
+        View day = logbookRow(root, "BOULDER");
+        assertEquals("★ 0", texts(day).get(texts(day).size() - 1));
+        day.performClick();
+        waitText(root, "TOTAL CLIMBS");
+        assertTrue(texts(root).containsAll(Arrays.asList("Granite Hall Granite Hall Central", "Demo")));
+        waitText(root, "1Q / A 6pt");
+    }
+
+    /** J51: the logbook's More opens the monthly archive, and a month its days. */
+    @Test
+    public void logbookArchive() {
+        MainActivity main = profile(sendFromList("5Q"));
+        View root = decor(main);
+        main.findViewById(R.id.user_tab_logbook).performClick();
+        logbookRow(root, "More").findViewById(R.id.button).performClick();
+        row(waitText(root, "Dec 2026")).performClick();
+        waitText(root, "Log Dec 2026");
+        assertTrue(texts(root).contains("BOULDER"));
+    }
+
+    /** J54, J55: the YTM tab lists the levels; inside the gym a level's start button starts a session on the server. */
+    @Test
+    public void trainingStart() {
+        StoreDetailActivity store = openStore(signIn());
+        trainingLevel(store);
+        waitText(decor(store), "Start the training when you are ready.");
+        assertTrue(store.findViewById(R.id.button).isEnabled());
+        store.findViewById(R.id.button).performClick();
+        waitClock(() -> store.findViewById(R.id.progressText) != null);
+        assertEquals("1/10", ((TextView) store.findViewById(R.id.progressText)).getText().toString());
+        assertTrue(lastTraining(), lastTraining().startsWith("level 1 status 0 done 0/"));
+    }
+
+    /** J55: outside the gym (a store found from the search tab) the start button is off and says why. */
+    @Test
+    public void trainingOutsideGym() {
+        MainActivity main = signIn();
+        tabs(main).getTabAt(1).select();
+        row(waitText(decor(main), "Granite Hall Granite Hall North")).performClick();
+        StoreDetailActivity store = open(main, StoreDetailActivity.class);
+        trainingLevel(store);
+        waitText(decor(store), "Training can only start inside the gym.");
+        assertFalse(store.findViewById(R.id.button).isEnabled());
+    }
+
+    /** J56, J58: a try's success is saved and the next problem shown; terminate ends the session, listed in the history. */
+    @Test
+    public void trainingRunAndHistory() {
+        StoreDetailActivity store = openStore(signIn());
+        startTraining(store);
+        store.findViewById(R.id.nextOneButton).performClick();
+        store.findViewById(R.id.nextButton).performClick();
+        waitFor(() -> ((TextView) store.findViewById(R.id.progressText)).getText().toString().equals("2/10"));
+        assertTrue(lastTraining(), lastTraining().startsWith("level 1 status 0 done 1/"));
+        Toolbar bar = store.findViewById(R.id.toolBar);
+        bar.getMenu().performIdentifierAction(R.id.training_terminate, 0);
+        waitDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(store::isFinishing);
+        assertTrue(lastTraining(), lastTraining().startsWith("level 1 status 1"));
+        MainActivity main = profile(store);
+        main.findViewById(R.id.drawerButton).performClick();
+        choosePopup("Training");
+        View root = decor(main);
+        waitText(root, "Training results.");
+        assertTrue(texts(root).containsAll(Arrays.asList("Level 1", "20%")));
+    }
+
+    /** J57: a session left running is resumed when the app starts again, from the profile. */
+    @Test
+    public void trainingResumedAtStart() {
+        StoreDetailActivity store = openStore(signIn());
+        startTraining(store);
+        TrainingModeActivity resumed = open(profile(store), TrainingModeActivity.class);
+        waitText(decor(resumed), "1/10");
+        assertTrue(lastTraining(), lastTraining().startsWith("level 1 status 0"));
+    }
+
+    /**
+     * J36: special mode, unlocked in the settings, asks a store's PIN: a wrong one gets the server's message and is
+     * cleared, the right one is taken, and a send is then saved in that store though the climber is not there.
+     */
+    @Test
+    public void specialChallengeMode() {
+        MainActivity main = signIn();
+        tabs(main).getTabAt(0).select();
+        waitFor(() -> main.findViewById(R.id.drawerButton) != null);
+        main.findViewById(R.id.drawerButton).performClick();
+        choosePopup("Settings");
+        SettingsActivity settings = open(main, SettingsActivity.class);
+        RecyclerView prefs = settings.findViewById(R.id.recycler_view);
+        waitFor(() -> prefs.getChildCount() > 0);
+        for (int i = 0; i < 11; i++) prefs.getChildAt(prefs.getChildCount() - 1).performClick();
+        waitMessage("enable special_mode");
+        settings.finish();
+        tabs(main).getTabAt(1).select();
+        row(waitText(decor(main), "Basalt Works")).performClick();
+        StoreDetailActivity store = open(main, StoreDetailActivity.class);
+        store.findViewById(R.id.drawerButton).performClick();
+        choosePopup("Information");
+        row(waitText(decor(store), "Special challenge")).performClick();
+        SpecialChallengeModeActivity pin = open(store, SpecialChallengeModeActivity.class);
+        EditText number = pin.findViewById(R.id.number);
+        number.setText("9999");
+        waitMessage("The PIN is incorrect.");
+        assertEquals("", number.getText().toString());
+        number.setText("0000");
+        waitFor(pin::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(pin).getResultCode());
+        store.finish();
+        row(waitText(decor(main), "Basalt Works")).performClick();
+        StoreDetailActivity again = open(main, StoreDetailActivity.class);
+        int before = server.sentProjects(1).size();
+        row(gradeList(again, "6Q")).findViewById(R.id.check).performClick();
+        choose(waitDialog(), 0);
+        waitFor(() -> server.sentProjects(1).size() == before + 1);
+        assertTrue(Arrays.asList(42, 43).contains(lastSent()));
+    }
+
+    /** Starts the activity the given one asked for a result from; handBack returns its result when it finishes. */
+    private static <A extends Activity> A startForResult(Activity from, Class<A> type) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
+        assertEquals(type.getName(), request.intent.getComponent().getClassName());
+        A activity = Robolectric.buildActivity(type, request.intent).setup().get();
+        requests.put(activity, new Object[] {from, request.intent});
+        return activity;
+    }
+
+    private static final java.util.Map<Activity, Object[]> requests = new java.util.HashMap<>();
+
+    private static void handBack(Activity finished) {
+        waitFor(finished::isFinishing);
+        Object[] request = requests.remove(finished);
+        shadowOf((Activity) request[0]).receiveResult((Intent) request[1], shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    /** Presses the menu item of the last shown toolbar that has it; gives the item. */
+    private static MenuItem menu(Activity activity, int itemId, boolean press) {
+        List<Toolbar> bars = new java.util.ArrayList<>();
+        collectBars(decor(activity), bars);
+        for (int i = bars.size() - 1; i >= 0; i--) {
+            MenuItem item = bars.get(i).getMenu().findItem(itemId);
+            if (item != null) {
+                if (press) bars.get(i).getMenu().performIdentifierAction(itemId, 0);
+                return item;
+            }
+        }
+        throw new AssertionError("no menu item " + itemId);
+    }
+
+    private static void collectBars(View view, List<Toolbar> out) {
+        if (view instanceof Toolbar && view.isShown()) out.add((Toolbar) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectBars(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** The last shown view with the id. */
+    private static View last(Activity activity, int id) {
+        List<View> found = new java.util.ArrayList<>();
+        collectIds(decor(activity), id, found);
+        if (found.isEmpty()) throw new AssertionError("no view " + id + " in " + texts(decor(activity)));
+        return found.get(found.size() - 1);
+    }
+
+    private static void collectIds(View view, int id, List<View> out) {
+        if (!view.isShown()) return;
+        if (view.getId() == id) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectIds(((ViewGroup) view).getChildAt(i), id, out);
+        }
+    }
+
+    private static void tap(View view) {
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(0, 0, action, view.getWidth() / 2f, view.getHeight() / 2f, 0);
+            view.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    /**
+     * J49, J47, J45: an official-board route made from the server's wall and mask registers only once grade and genre are
+     * chosen; the board's tab lists it, a genre filter it lacks hides it until cancelled, and its setter deletes it.
+     */
+    @Test
+    public void createOfficialBoardRoute() {
+        MainActivity main = signIn();
+        tabs(main).getTabAt(1).select();
+        row(waitText(decor(main), "Granite Hall Granite Hall North")).performClick();
+        StoreDetailActivity store = open(main, StoreDetailActivity.class);
+        store.findViewById(R.id.store_tab_spray).performClick();
+        ((View) waitText(decor(store), "SB").getParent()).performClick();
+        waitFor(() -> last(store, R.id.addButton).isShown());
+        last(store, R.id.addButton).performClick();
+        com.melretor.rocky.acitvity.SelectSprayWallActivity walls = startForResult(store, com.melretor.rocky.acitvity.SelectSprayWallActivity.class);
+        waitClock(() -> walls.findViewById(R.id.addButton).isEnabled());
+        walls.findViewById(R.id.addButton).performClick();
+        handBack(walls);
+        com.melretor.rocky.acitvity.CreateNewChallengeActivity create = startForResult(store, com.melretor.rocky.acitvity.CreateNewChallengeActivity.class);
+        tap(last(create, R.id.imageView));
+        menu(create, R.id.next, true);
+        waitFor(() -> create.findViewById(R.id.startButton) != null);
+        tap(last(create, R.id.imageView));
+        assertTrue(create.findViewById(R.id.startButton).isEnabled());
+        create.findViewById(R.id.startButton).performClick();
+        menu(create, R.id.next, true);
+        waitFor(() -> create.findViewById(R.id.gradeText) != null);
+        assertFalse(menu(create, R.id.register, false).isEnabled());
+        create.findViewById(R.id.gradeText).performClick();
+        AlertDialog grades = waitDialog();
+        choose(grades, 1);
+        grades.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ((TextView) create.findViewById(R.id.gradeText)).getText().length() > 0);
+        assertFalse(menu(create, R.id.register, false).isEnabled());
+        create.findViewById(R.id.genreText).performClick();
+        AlertDialog genres = waitDialog();
+        choose(genres, 0);
+        genres.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ((TextView) create.findViewById(R.id.genreText)).getText().length() > 0);
+        assertTrue(menu(create, R.id.register, false).isEnabled());
+        menu(create, R.id.register, true);
+        waitDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        handBack(create);
+        waitFor(() -> server.sprays(1).size() == 1);
+        assertTrue(server.sprays(1).get(0), server.sprays(1).get(0).matches("id \\d+ type 3 grade 15 area 0 image yes deleted false"));
+        row(waitText(decor(store), "V3")).performClick();
+        waitFor(() -> store.findViewById(R.id.genreButton) != null);
+        RecyclerView routes = (RecyclerView) last(store, R.id.recyclerView);
+        waitFor(() -> routes.getChildCount() == 1);
+        assertTrue(texts(routes).containsAll(Arrays.asList("V3 / 3pt", "Demo")));
+        store.findViewById(R.id.genreButton).performClick();
+        AlertDialog genreFilter = waitDialog();
+        choose(genreFilter, 1);
+        genreFilter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> store.findViewById(R.id.cancelButton).isEnabled());
+        assertEquals(0, routes.getChildCount());
+        store.findViewById(R.id.cancelButton).performClick();
+        waitFor(() -> routes.getChildCount() == 1);
+        routes.getChildAt(routes.getChildCount() - 1).performClick();
+        ChallengeDetailActivity route = open(store, ChallengeDetailActivity.class);
+        waitFor(() -> route.findViewById(R.id.drawerButton) != null);
+        route.findViewById(R.id.drawerButton).performClick();
+        choosePopup("Delete this problem");
+        choose(waitDialog(), 0);
+        waitFor(route::isFinishing);
+        assertTrue(server.sprays(1).get(0), server.sprays(1).get(0).endsWith("deleted true"));
+    }
+}
