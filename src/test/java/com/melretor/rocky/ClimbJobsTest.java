@@ -276,11 +276,11 @@ public class ClimbJobsTest extends AppTestBase {
     public void setsByGrade() {
         StoreDetailActivity store = openStore(signIn());
         View root = decor(store);
-        assertEquals(Arrays.asList("6Q", "0 / 3"), texts(row(waitText(root, "6Q"))));
-        assertTrue(texts(root).containsAll(Arrays.asList("Boulder", "18", "Lead", "8")));
+        waitFor(() -> texts(row(waitText(root, "6Q"))).equals(Arrays.asList("6Q", "0 / 3")));
+        waitFor(() -> texts(root).containsAll(Arrays.asList("Boulder", "18", "Lead", "8")));
         gradeList(store, "6Q");
         waitFor(() -> texts(root).stream().filter(t -> t.startsWith("6Q / ")).count() == 3);
-        assertTrue(texts(root).containsAll(Arrays.asList("A", "6Q / A 1pt", "6Q / B 1pt")));
+        waitFor(() -> texts(root).containsAll(Arrays.asList("A", "6Q / A 1pt", "6Q / B 1pt")));
     }
 
     /** J32: an RP send from a project row is kept by the server and marks the row; the repeat dialog's delete removes it. */
@@ -377,7 +377,7 @@ public class ClimbJobsTest extends AppTestBase {
         }
         ChallengeDetailActivity detail = openChallenge(store, "1Q");
         View root = decor(detail);
-        assertTrue(texts(root).containsAll(Arrays.asList("Mia", "Problem 19.", "My sends", "All")));
+        waitFor(() -> texts(root).containsAll(Arrays.asList("Mia", "Problem 19.", "My sends", "All")));
         int before = server.sentProjects(1).size();
         detail.findViewById(R.id.achieveButton).performClick();
         choose(waitDialog(), 0);
@@ -425,7 +425,7 @@ public class ClimbJobsTest extends AppTestBase {
         row(waitText(root, "All")).performClick();
         choosePopup("With video");
         waitText(root, "With video");
-        assertEquals(1, Collections.frequency(texts(root), "Demo"));
+        waitFor(() -> Collections.frequency(texts(root), "Demo") == 1);
         row(waitText(root, "With video")).performClick();
         choosePopup("All");
         waitFor(() -> Collections.frequency(texts(root), "Demo") == 2);
@@ -444,7 +444,7 @@ public class ClimbJobsTest extends AppTestBase {
         assertEquals("★ 0", texts(day).get(texts(day).size() - 1));
         day.performClick();
         waitText(root, "TOTAL CLIMBS");
-        assertTrue(texts(root).containsAll(Arrays.asList("Granite Hall Granite Hall Central", "Demo")));
+        waitFor(() -> texts(root).containsAll(Arrays.asList("Granite Hall Granite Hall Central", "Demo")));
         waitText(root, "1Q / A 6pt");
     }
 
@@ -457,7 +457,7 @@ public class ClimbJobsTest extends AppTestBase {
         logbookRow(root, "More").findViewById(R.id.button).performClick();
         row(waitText(root, "Dec 2026")).performClick();
         waitText(root, "Log Dec 2026");
-        assertTrue(texts(root).contains("BOULDER"));
+        waitText(root, "BOULDER");
     }
 
     /** J54, J55: the YTM tab lists the levels; inside the gym a level's start button starts a session on the server. */
@@ -504,7 +504,7 @@ public class ClimbJobsTest extends AppTestBase {
         choosePopup("Training");
         View root = decor(main);
         waitText(root, "Training results.");
-        assertTrue(texts(root).containsAll(Arrays.asList("Level 1", "20%")));
+        waitFor(() -> texts(root).containsAll(Arrays.asList("Level 1", "20%")));
     }
 
     /** J57: a session left running is resumed when the app starts again, from the profile. */
@@ -669,7 +669,7 @@ public class ClimbJobsTest extends AppTestBase {
         waitFor(() -> store.findViewById(R.id.genreButton) != null);
         RecyclerView routes = (RecyclerView) last(store, R.id.recyclerView);
         waitFor(() -> routes.getChildCount() == 1);
-        assertTrue(texts(routes).containsAll(Arrays.asList("V3 / 3pt", "Demo")));
+        waitFor(() -> texts(routes).containsAll(Arrays.asList("V3 / 3pt", "Demo")));
         store.findViewById(R.id.genreButton).performClick();
         AlertDialog genreFilter = waitDialog();
         choose(genreFilter, 1);
