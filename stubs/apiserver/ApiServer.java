@@ -69,10 +69,10 @@ public class ApiServer {
             return user;
         }
 
-        /** The user named by user_id, or the caller when it is absent. */
+        /** The user named by user_id, or the caller when it is absent or 0 (the app sends a missing id as 0). */
         Data.User target(Data data) {
             Integer id = optInt("user_id");
-            return id == null ? me() : data.user(id);
+            return id == null || id == 0 ? me() : data.user(id);
         }
     }
 
