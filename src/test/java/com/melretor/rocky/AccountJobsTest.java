@@ -172,7 +172,7 @@ public class AccountJobsTest extends AppTestBase {
         MainActivity main = signIn(DEMO, "password1");
         Config.getSharedInstance().setPrivacyPolicy(main, false);
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(0).select();
-        PrivacyPolicyActivity policy = open(main, PrivacyPolicyActivity.class);
+        PrivacyPolicyActivity policy = openNext(main, PrivacyPolicyActivity.class);
         assertTrue(texts(root(policy)).contains(policy.getString(R.string.policy_update_title)));
 
         tap(policy, policy.getString(R.string.settings_cell_privacy_policy));
@@ -205,7 +205,7 @@ public class AccountJobsTest extends AppTestBase {
         Intent back = shadowOf(settings).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
         mainController.newIntent(back);
-        WalkthroughActivity walkthrough = open(main, WalkthroughActivity.class);
+        WalkthroughActivity walkthrough = openNext(main, WalkthroughActivity.class);
         assertTrue(texts(root(walkthrough)).contains(walkthrough.getString(R.string.walkthrough_title_1)));
     }
 
@@ -217,7 +217,7 @@ public class AccountJobsTest extends AppTestBase {
         SettingsActivity settings = openSettings(main);
         tap(settings, settings.getString(R.string.settings_cell_account_change));
         Intent selectIntent = shadowOf(settings).peekNextStartedActivityForResult().intent;
-        UserSelectActivity select = open(settings, UserSelectActivity.class);
+        UserSelectActivity select = openNext(settings, UserSelectActivity.class);
         waitFor(() -> texts(root(select)).contains("Kiddo Switch"));
         tap(select, "Kiddo Switch");
         waitFor(select::isFinishing);
@@ -234,7 +234,7 @@ public class AccountJobsTest extends AppTestBase {
     public void addChildAccount() throws IOException {
         UserSelectActivity select = openAccounts(signIn(DEMO, "password1"));
         toolbarItem(select, R.id.add);
-        UserEditActivity edit = open(select, UserEditActivity.class);
+        UserEditActivity edit = openNext(select, UserEditActivity.class);
         type(root(edit), R.id.usernameText, "A name that is far too long");
         toolbarItem(edit, R.id.save);
         assertEquals(edit.getString(R.string.edit_profile_alert_error_name_is_longger), alertMessage());
@@ -275,7 +275,7 @@ public class AccountJobsTest extends AppTestBase {
     public void linkAndUnlinkGoogle() {
         SettingsActivity settings = openSettings(signIn(DEMO, "password1"));
         tap(settings, settings.getString(R.string.settings_cell_social));
-        SettingsSocialActivity social = open(settings, SettingsSocialActivity.class);
+        SettingsSocialActivity social = openNext(settings, SettingsSocialActivity.class);
         TextView google = social.findViewById(R.id.googleTextView);
         String connect = social.getString(R.string.settings_social_button_connect);
         waitFor(() -> connect.equals(google.getText().toString()));
@@ -300,7 +300,7 @@ public class AccountJobsTest extends AppTestBase {
     public void walkthroughFromSettings() {
         SettingsActivity settings = openSettings(signIn(DEMO, "password1"));
         tap(settings, settings.getString(R.string.settings_cell_walkthrough));
-        WalkthroughActivity walkthrough = open(settings, WalkthroughActivity.class);
+        WalkthroughActivity walkthrough = openNext(settings, WalkthroughActivity.class);
         assertTrue(texts(root(walkthrough)).contains(walkthrough.getString(R.string.walkthrough_title_1)));
         for (int i = 0; i < 3; i++) {
             assertFalse(walkthrough.isFinishing());
@@ -333,7 +333,7 @@ public class AccountJobsTest extends AppTestBase {
     /** Answers the location help that the main screen opened, and hands its result back. */
     private int answerLocationHelp(MainActivity main, int answer) {
         Intent helpIntent = shadowOf(main).peekNextStartedActivityForResult().intent;
-        AuthorizationHelpActivity help = open(main, AuthorizationHelpActivity.class);
+        AuthorizationHelpActivity help = openNext(main, AuthorizationHelpActivity.class);
         assertTrue(texts(root(help)).contains(help.getString(R.string.help_gym_gps_title)));
         help.findViewById(R.id.next).performClick();
         String[] asked = shadowOf(help).getLastRequestedPermission().requestedPermissions;
@@ -356,31 +356,19 @@ public class AccountJobsTest extends AppTestBase {
         main.findViewById(R.id.drawerButton).performClick();
         tapPopup(main.getString(R.string.user_tab_settings));
         settingsRequest = shadowOf(main).peekNextStartedActivityForResult().intent;
-        return open(main, SettingsActivity.class);
+        return openNext(main, SettingsActivity.class);
     }
 
     private UserSelectActivity openAccounts(MainActivity main) {
         SettingsActivity settings = openSettings(main);
         tap(settings, settings.getString(R.string.settings_cell_account_change));
-        return open(settings, UserSelectActivity.class);
-    }
-
-    /** Starts the latest started activity of the type, passing over others started since (help screens, checks). */
-    private static <A extends Activity> A open(Activity from, Class<A> type) {
-        waitFor(() -> {
-            Intent last = shadowOf(from).peekNextStartedActivity();
-            if (last == null) return false;
-            if (last.getComponent() != null && last.getComponent().getClassName().equals(type.getName())) return true;
-            shadowOf(from).getNextStartedActivity();
-            return false;
-        });
-        return startNext(from, type);
+        return openNext(settings, UserSelectActivity.class);
     }
 
     /** Runs a sign-in stand-in's screen on the request the activity made and hands its answer back. */
     private static void answer(Activity from, Class<? extends Activity> type) {
         Intent request = shadowOf(from).peekNextStartedActivityForResult().intent;
-        Activity standIn = open(from, type);
+        Activity standIn = openNext(from, type);
         shadowOf(from).receiveResult(request, shadowOf(standIn).getResultCode(), shadowOf(standIn).getResultIntent());
     }
 

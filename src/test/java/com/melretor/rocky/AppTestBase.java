@@ -90,6 +90,18 @@ public abstract class AppTestBase {
         return controller.get();
     }
 
+    /** Waits until the app starts an activity of the type (passing over others it started), then starts it. */
+    protected static <A extends Activity> A openNext(Activity from, Class<A> type) {
+        waitFor(() -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            if (next == null) return false;
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) return true;
+            shadowOf(from).getNextStartedActivity();
+            return false;
+        });
+        return startNext(from, type);
+    }
+
     /** The texts of the visible TextViews under the view, in order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

@@ -81,18 +81,7 @@ public class ClimbJobsTest extends AppTestBase {
         TabItemCurrentView current = (TabItemCurrentView) tabs.getTabAt(2).getCustomView();
         waitFor(() -> current.getStoreId() != null);
         tabs.getTabAt(2).select();
-        return open(main, StoreDetailActivity.class);
-    }
-
-    /** Starts the last activity of the given type that the app asked for. */
-    private static <A extends Activity> A open(Activity from, Class<A> type) {
-        Intent intent;
-        while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
-            if (intent.getComponent().getClassName().equals(type.getName())) {
-                return Robolectric.buildActivity(type, intent).setup().get();
-            }
-        }
-        throw new AssertionError("expected " + type.getSimpleName() + " to start");
+        return openNext(main, StoreDetailActivity.class);
     }
 
     /** Waits for a visible text that starts with the prefix, and gives its view. */
@@ -208,7 +197,7 @@ public class ClimbJobsTest extends AppTestBase {
     /** Opens the challenge of the first project row of a grade's list. */
     private ChallengeDetailActivity openChallenge(StoreDetailActivity store, String grade) {
         row(waitText(decor(store), grade + " / ")).performClick();
-        ChallengeDetailActivity detail = open(store, ChallengeDetailActivity.class);
+        ChallengeDetailActivity detail = openNext(store, ChallengeDetailActivity.class);
         waitFor(() -> detail.findViewById(R.id.achieveButton).isEnabled());
         return detail;
     }
@@ -479,7 +468,7 @@ public class ClimbJobsTest extends AppTestBase {
         MainActivity main = signIn();
         tabs(main).getTabAt(1).select();
         row(waitText(decor(main), "Granite Hall Granite Hall North")).performClick();
-        StoreDetailActivity store = open(main, StoreDetailActivity.class);
+        StoreDetailActivity store = openNext(main, StoreDetailActivity.class);
         trainingLevel(store);
         waitText(decor(store), "Training can only start inside the gym.");
         assertFalse(store.findViewById(R.id.button).isEnabled());
@@ -512,7 +501,7 @@ public class ClimbJobsTest extends AppTestBase {
     public void trainingResumedAtStart() {
         StoreDetailActivity store = openStore(signIn());
         startTraining(store);
-        TrainingModeActivity resumed = open(profile(store), TrainingModeActivity.class);
+        TrainingModeActivity resumed = openNext(profile(store), TrainingModeActivity.class);
         waitText(decor(resumed), "1/10");
         assertTrue(lastTraining(), lastTraining().startsWith("level 1 status 0"));
     }
@@ -528,7 +517,7 @@ public class ClimbJobsTest extends AppTestBase {
         waitFor(() -> main.findViewById(R.id.drawerButton) != null);
         main.findViewById(R.id.drawerButton).performClick();
         choosePopup("Settings");
-        SettingsActivity settings = open(main, SettingsActivity.class);
+        SettingsActivity settings = openNext(main, SettingsActivity.class);
         RecyclerView prefs = settings.findViewById(R.id.recycler_view);
         waitFor(() -> prefs.getChildCount() > 0);
         for (int i = 0; i < 11; i++) prefs.getChildAt(prefs.getChildCount() - 1).performClick();
@@ -536,11 +525,11 @@ public class ClimbJobsTest extends AppTestBase {
         settings.finish();
         tabs(main).getTabAt(1).select();
         row(waitText(decor(main), "Basalt Works")).performClick();
-        StoreDetailActivity store = open(main, StoreDetailActivity.class);
+        StoreDetailActivity store = openNext(main, StoreDetailActivity.class);
         store.findViewById(R.id.drawerButton).performClick();
         choosePopup("Information");
         row(waitText(decor(store), "Special challenge")).performClick();
-        SpecialChallengeModeActivity pin = open(store, SpecialChallengeModeActivity.class);
+        SpecialChallengeModeActivity pin = openNext(store, SpecialChallengeModeActivity.class);
         EditText number = pin.findViewById(R.id.number);
         number.setText("9999");
         waitMessage("The PIN is incorrect.");
@@ -550,7 +539,7 @@ public class ClimbJobsTest extends AppTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(pin).getResultCode());
         store.finish();
         row(waitText(decor(main), "Basalt Works")).performClick();
-        StoreDetailActivity again = open(main, StoreDetailActivity.class);
+        StoreDetailActivity again = openNext(main, StoreDetailActivity.class);
         int before = server.sentProjects(1).size();
         row(gradeList(again, "6Q")).findViewById(R.id.check).performClick();
         choose(waitDialog(), 0);
@@ -629,7 +618,7 @@ public class ClimbJobsTest extends AppTestBase {
         MainActivity main = signIn();
         tabs(main).getTabAt(1).select();
         row(waitText(decor(main), "Granite Hall Granite Hall North")).performClick();
-        StoreDetailActivity store = open(main, StoreDetailActivity.class);
+        StoreDetailActivity store = openNext(main, StoreDetailActivity.class);
         store.findViewById(R.id.store_tab_spray).performClick();
         ((View) waitText(decor(store), "SB").getParent()).performClick();
         waitFor(() -> last(store, R.id.addButton).isShown());
@@ -679,7 +668,7 @@ public class ClimbJobsTest extends AppTestBase {
         store.findViewById(R.id.cancelButton).performClick();
         waitFor(() -> routes.getChildCount() == 1);
         routes.getChildAt(routes.getChildCount() - 1).performClick();
-        ChallengeDetailActivity route = open(store, ChallengeDetailActivity.class);
+        ChallengeDetailActivity route = openNext(store, ChallengeDetailActivity.class);
         waitFor(() -> route.findViewById(R.id.drawerButton) != null);
         route.findViewById(R.id.drawerButton).performClick();
         choosePopup("Delete this problem");

@@ -63,17 +63,6 @@ public class LogbookTrainingJobsTest extends AppTestBase {
         }
     }
 
-    /** Starts the last activity of the given type that the app asked for. */
-    private static <A extends Activity> A open(Activity from, Class<A> type) {
-        Intent intent;
-        while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
-                return Robolectric.buildActivity(type, intent).setup().get();
-            }
-        }
-        throw new AssertionError("expected " + type.getSimpleName() + " to start");
-    }
-
     /** Waits for a visible text that starts with the prefix, and gives its view. */
     private static TextView waitText(View root, String prefix) {
         TextView[] found = new TextView[1];
@@ -140,7 +129,7 @@ public class LogbookTrainingJobsTest extends AppTestBase {
         TabItemCurrentView current = (TabItemCurrentView) tabs.getTabAt(2).getCustomView();
         waitFor(() -> current.getStoreId() != null);
         tabs.getTabAt(2).select();
-        StoreDetailActivity store = open(first, StoreDetailActivity.class);
+        StoreDetailActivity store = openNext(first, StoreDetailActivity.class);
         row(waitText(decor(store), "1Q")).performClick();
         row(waitText(decor(store), "1Q / ")).findViewById(R.id.check).performClick();
         waitDialog().getListView().performItemClick(null, 0, 0);
@@ -202,7 +191,7 @@ public class LogbookTrainingJobsTest extends AppTestBase {
         Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
         shadowOf(main).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-        LogbookImagingActivity imaging = open(main, LogbookImagingActivity.class);
+        LogbookImagingActivity imaging = openNext(main, LogbookImagingActivity.class);
         View root = decor(imaging);
         waitText(root, "Share log");
         imaging.findViewById(R.id.blackButton).performClick();

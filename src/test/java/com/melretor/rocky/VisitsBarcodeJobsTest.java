@@ -56,7 +56,7 @@ public class VisitsBarcodeJobsTest extends AppTestBase {
             Fragment incoming = child(main, IncomingFragment.class);
             Toolbar toolbar = incoming.requireView().findViewById(R.id.toolBar);
             assertTrue(toolbar.getMenu().performIdentifierAction(R.id.announce_add, 0));
-            IncomingRegisterActivity register = open(main, IncomingRegisterActivity.class);
+            IncomingRegisterActivity register = openNext(main, IncomingRegisterActivity.class);
             waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             Dialog alert = ShadowDialog.getLatestDialog();
             assertEquals(register.getString(R.string.incoming_register_error_no_my_gym),
@@ -80,7 +80,7 @@ public class VisitsBarcodeJobsTest extends AppTestBase {
         SettingsActivity settings = settings(main);
         preference(settings, "account_change");
         Intent selectRequest = shadowOf(settings).peekNextStartedActivityForResult().intent;
-        UserSelectActivity select = open(settings, UserSelectActivity.class);
+        UserSelectActivity select = openNext(settings, UserSelectActivity.class);
         waitFor(() -> row(select.getWindow().getDecorView(), "Kiddo") != null);
         row(select.getWindow().getDecorView(), "Kiddo").performClick();
         waitFor(select::isFinishing);
@@ -90,7 +90,7 @@ public class VisitsBarcodeJobsTest extends AppTestBase {
 
         SettingsActivity again = settings(main);
         preference(again, "notification");
-        SettingsNotificationActivity screen = open(again, SettingsNotificationActivity.class);
+        SettingsNotificationActivity screen = openNext(again, SettingsNotificationActivity.class);
         waitFor(() -> true);
         TextView note = screen.findViewById(R.id.descTextView);
         assertEquals(View.VISIBLE, note.getVisibility());
@@ -130,7 +130,7 @@ public class VisitsBarcodeJobsTest extends AppTestBase {
             if (title.contentEquals(((MenuItem) list.getAdapter().getItem(i)).getTitle())) list.performItemClick(null, i, 0);
         }
         settingsRequest = shadowOf(main).peekNextStartedActivityForResult().intent;
-        return open(main, SettingsActivity.class);
+        return openNext(main, SettingsActivity.class);
     }
 
     private static void preference(FragmentActivity settings, String key) {
@@ -138,18 +138,6 @@ public class VisitsBarcodeJobsTest extends AppTestBase {
             if (f instanceof PreferenceFragmentCompat) ((PreferenceFragmentCompat) f).findPreference(key).performClick();
         }
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Starts the activity of the type that the app asked for, skipping others started meanwhile. */
-    private static <A extends Activity> A open(Activity from, Class<A> type) {
-        waitFor(() -> {
-            Intent next = shadowOf(from).peekNextStartedActivity();
-            if (next == null) return false;
-            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) return true;
-            shadowOf(from).getNextStartedActivity();
-            return false;
-        });
-        return startNext(from, type);
     }
 
     /** Waits for a fragment of the type anywhere under the screen's fragments. */
