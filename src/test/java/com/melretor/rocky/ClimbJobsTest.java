@@ -240,10 +240,19 @@ public class ClimbJobsTest extends AppTestBase {
     /** The row of the logbook page's list that shows the text. */
     private static View logbookRow(View root, String text) {
         RecyclerView list = (RecyclerView) row(waitText(root, "More")).getParent();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        View[] found = new View[1];
+        try {
+            // the day rows may come after the More row
+            waitFor(() -> {
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    if (texts(list.getChildAt(i)).contains(text)) found[0] = list.getChildAt(i);
+                }
+                return found[0] != null;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("no logbook row " + text + " in " + texts(list));
         }
-        throw new AssertionError("no logbook row " + text + " in " + texts(list));
+        return found[0];
     }
 
     /** Opens the first level of the store's YTM tab. */
