@@ -61,7 +61,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -81,7 +80,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(Activity.RESULT_CANCELED, answerLocationHelp(main, PackageManager.PERMISSION_DENIED));
         assertFalse(main.isFinishing());
 
-        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity next = launch(MainActivity.class).get();
         assertEquals(Activity.RESULT_OK, answerLocationHelp(next, PackageManager.PERMISSION_GRANTED));
     }
 
@@ -190,11 +189,7 @@ public class AccountJobsTest extends AppTestBase {
     public void logOutFromSettings() {
         MainActivity main = signIn(DEMO, "password1");
         Realm realm = Realm.getDefaultInstance();
-        Store cached = new Store();
-        cached.setStore_id(1);
-        realm.beginTransaction();
-        realm.copyToRealm(cached);
-        realm.commitTransaction();
+        waitFor(() -> !realm.where(Store.class).findAll().isEmpty());
         SettingsActivity settings = openSettings(main);
         tap(settings, settings.getString(R.string.settings_cell_logout));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -312,7 +307,7 @@ public class AccountJobsTest extends AppTestBase {
     // ---- helpers ----
 
     private LoginActivity openLogin() {
-        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        mainController = launch(MainActivity.class);
         return startNext(mainController.get(), LoginActivity.class);
     }
 

@@ -9,6 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -34,6 +38,7 @@ import com.melretor.rocky.api.Service;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static ApiServer server;
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -47,10 +52,15 @@ public abstract class AppTestBase {
         server.stop();
     }
 
-    /** Each test starts as a new install: Service keeps the tokens it read in statics, which outlive a test. */
+    /**
+     * Each test starts as a new install: Service keeps the tokens it read in statics, which outlive a test.
+     * Robolectric installs none of the manifest's content providers; lifecycle-process's, which starts the
+     * process lifecycle that App observes, is set up here as Android would at the process's start.
+     */
     @Before
     public void signedOut() {
         Service.logout(RuntimeEnvironment.getApplication());
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
     }
 
     /**
@@ -63,6 +73,38 @@ public abstract class AppTestBase {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+        leaveApp();
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver((App) RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * The user leaves the app: every activity the test started closes, and a second later the process
+     * lifecycle (ProcessLifecycleOwner, a singleton that outlives the test) sends its ON_STOP. When the test
+     * ends, its App stops observing it, as its process would end.
+     */
+    protected static void leaveApp() {
+        try {
+            for (int i = launched.size() - 1; i >= 0; i--) {
+                ActivityController<?> controller = launched.get(i);
+                if (controller.get().isDestroyed()) continue;
+                if (controller.get().isResumed()) controller.pause();
+                controller.stop().destroy();
+            }
+        } finally {
+            launched.clear();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Starts an activity as Android would; it closes when the test ends. */
+    protected static <A extends Activity> ActivityController<A> launch(Class<A> type, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
+        launched.add(controller);
+        return controller;
+    }
+
+    protected static <A extends Activity> ActivityController<A> launch(Class<A> type) {
+        return launch(type, null);
     }
 
     /** Runs the main looper until the condition holds, while the app's network calls finish on their threads. */
@@ -86,8 +128,7 @@ public abstract class AppTestBase {
         if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
             throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
         }
-        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
-        return controller.get();
+        return launch(type, intent).get();
     }
 
     /** Waits until the app starts an activity of the type (passing over others it started), then starts it. */

@@ -41,7 +41,6 @@ import java.util.function.BooleanSupplier;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,7 +55,7 @@ public class ClimbJobsTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         System.setProperty("stub.location", "35.6812,139.7671");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launch(MainActivity.class).get();
         Intent loginIntent = shadowOf(main).peekNextStartedActivityForResult().intent;
         LoginActivity login = startNext(main, LoginActivity.class);
         ((EditText) login.findViewById(R.id.emailEditText)).setText("demo@example.com");
@@ -231,7 +230,7 @@ public class ClimbJobsTest extends AppTestBase {
     /** Leaves the store and opens the profile tab of a fresh main screen. */
     private MainActivity profile(StoreDetailActivity store) {
         store.finish();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launch(MainActivity.class).get();
         tabs(main).getTabAt(0).select();
         waitFor(() -> main.findViewById(R.id.user_tab_logbook) != null);
         return main;
@@ -560,7 +559,7 @@ public class ClimbJobsTest extends AppTestBase {
     private static <A extends Activity> A startForResult(Activity from, Class<A> type) {
         org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
         assertEquals(type.getName(), request.intent.getComponent().getClassName());
-        A activity = Robolectric.buildActivity(type, request.intent).setup().get();
+        A activity = launch(type, request.intent).get();
         requests.put(activity, new Object[] {from, request.intent});
         return activity;
     }

@@ -29,7 +29,6 @@ import java.io.File;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -44,7 +43,7 @@ public class LogbookTrainingJobsTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE);
         System.setProperty("stub.location", "35.6812,139.7671");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launch(MainActivity.class).get();
         Intent loginIntent = shadowOf(main).peekNextStartedActivityForResult().intent;
         LoginActivity login = startNext(main, LoginActivity.class);
         ((EditText) login.findViewById(R.id.emailEditText)).setText("demo@example.com");
@@ -136,7 +135,7 @@ public class LogbookTrainingJobsTest extends AppTestBase {
         waitFor(() -> !server.logbookDays(1).isEmpty());
         store.finish();
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launch(MainActivity.class).get();
         tabs(main).getTabAt(0).select();
         waitFor(() -> main.findViewById(R.id.user_tab_logbook) != null);
         main.findViewById(R.id.user_tab_logbook).performClick();
@@ -188,7 +187,7 @@ public class LogbookTrainingJobsTest extends AppTestBase {
 
         File video = ffmpeg(main.getCacheDir(), "climb_video.mp4", "-f", "lavfi", "-i", "testsrc=duration=2:size=320x240:rate=10");
         ShadowActivity.IntentForResult crop = pick(main, 2, video);
-        Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
+        Activity cropper = launch(CropImageActivity.class, crop.intent).get();
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
         shadowOf(main).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         LogbookImagingActivity imaging = openNext(main, LogbookImagingActivity.class);

@@ -44,7 +44,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs J59-J85: profiles, follows, barcodes, settings and feedback, driven from the launcher. */
@@ -432,7 +431,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
 
     /** Starts the app from the launcher and signs in as the seed user, as StartTest does. */
     private MainActivity signIn() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launch(MainActivity.class).get();
         Intent loginIntent = shadowOf(main).peekNextStartedActivityForResult().intent;
         LoginActivity login = startNext(main, LoginActivity.class);
         ((EditText) login.findViewById(R.id.emailEditText)).setText("demo@example.com");
@@ -531,7 +530,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
         } catch (AssertionError e) {
             throw new AssertionError(type.getSimpleName() + " not started; started: " + others);
         }
-        return Robolectric.buildActivity(type, found[0]).setup().get();
+        return launch(type, found[0]).get();
     }
 
     private static List<String> dialogTexts() {

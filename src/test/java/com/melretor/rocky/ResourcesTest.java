@@ -14,21 +14,20 @@ import com.melretor.rocky.acitvity.LoginActivity;
 import com.melretor.rocky.acitvity.SettingsActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** One screen for each kind of resource: the theme, a menu, the settings preferences. */
 public class ResourcesTest extends AppTestBase {
     @Test
     public void themeMenuAndPreferencesOpen() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = launch(LoginActivity.class).get();
         assertTrue(login.findViewById(R.id.loginButton) instanceof MaterialButton);
 
-        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        FeedbackActivity feedback = launch(FeedbackActivity.class).get();
         Toolbar toolbar = feedback.findViewById(R.id.toolBar);
         assertEquals(feedback.getString(R.string.menu_send_mail),
                 toolbar.getMenu().findItem(R.id.action_send_mail).getTitle().toString());
 
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivity settings = launch(SettingsActivity.class).get();
         waitFor(() -> true);
         PreferenceFragmentCompat fragment = null;
         for (Fragment f : settings.getSupportFragmentManager().getFragments()) {

@@ -13,15 +13,39 @@ import com.google.android.material.tabs.TabLayout;
 import com.melretor.rocky.acitvity.LoginActivity;
 import com.melretor.rocky.acitvity.MainActivity;
 import com.melretor.rocky.api.Service;
+import com.melretor.rocky.db.NewSet;
+import com.melretor.rocky.db.Store;
+
+import io.realm.Realm;
+
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class StartTest extends AppTestBase {
     /** With nobody signed in the app opens the login screen; signing in there brings the main screen's tabs. */
     @Test
     public void signInFromStartShowsMainScreen() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        signInFromStart();
+    }
+
+    /**
+     * J1: a signed-in user launches the app again: the tab bar with the timeline tab selected, and the stores
+     * and new sets that the process lifecycle's start has the app cache from the server.
+     */
+    @Test
+    public void launchCachesStoresAndNewSets() {
+        signInFromStart();
+        leaveApp();
+        assertEquals(0, Realm.getDefaultInstance().where(NewSet.class).findAll().size());
+
+        MainActivity main = launch(MainActivity.class).get();
+        assertEquals(4, ((TabLayout) main.findViewById(R.id.tabLayout)).getSelectedTabPosition());
+        waitFor(() -> Realm.getDefaultInstance().where(NewSet.class).findAll().size() == 3
+                && Realm.getDefaultInstance().where(Store.class).findAll().size() == 3);
+    }
+
+    private void signInFromStart() {
+        MainActivity main = launch(MainActivity.class).get();
         Intent loginIntent = shadowOf(main).peekNextStartedActivityForResult().intent;
         LoginActivity login = startNext(main, LoginActivity.class);
 
@@ -43,7 +67,7 @@ public class StartTest extends AppTestBase {
     /** A wrong password keeps the login screen open and shows the server's message. */
     @Test
     public void wrongPasswordKeepsLoginOpen() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launch(MainActivity.class).get();
         LoginActivity login = startNext(main, LoginActivity.class);
         ((EditText) login.findViewById(R.id.emailEditText)).setText("demo@example.com");
         ((EditText) login.findViewById(R.id.passwordEditText)).setText("wrong-password");

@@ -41,12 +41,12 @@ import com.melretor.rocky.view.UserNoticeMovieViewHolder;
 import com.melretor.rocky.view.UserNoticeViewHolder;
 import com.melretor.rocky.view.ViewHolderBase;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** Issues 10 and 11: the notice timeline and new sets (J14-J19), search, gyms and store pages (J20-J30). */
@@ -56,11 +56,11 @@ public class TimelineSearchJobsTest extends AppTestBase {
 
     /** Starts the app, signs in as the seed user on the login screen and returns the main screen. */
     private MainActivity signIn() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = launch(MainActivity.class);
         MainActivity main = controller.get();
         mainTabs = main.findViewById(R.id.tabLayout);
         Intent loginIntent = shadowOf(main).getNextStartedActivityForResult().intent;
-        ActivityController<LoginActivity> loginController = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup();
+        ActivityController<LoginActivity> loginController = launch(LoginActivity.class, loginIntent);
         LoginActivity login = loginController.get();
         ((EditText) login.findViewById(R.id.emailEditText)).setText("demo@example.com");
         ((EditText) login.findViewById(R.id.passwordEditText)).setText("password1");
@@ -259,15 +259,11 @@ public class TimelineSearchJobsTest extends AppTestBase {
         return main.findViewById(R.id.contents).findViewById(R.id.newSetContent);
     }
 
-    /**
-     * The user leaves the app and comes back to it. Robolectric installs no content providers, so the process
-     * lifecycle that a device build starts (lifecycle-process's provider) does not run: App gets its ON_START
-     * here, as the process lifecycle would deliver it.
-     */
+    /** The user leaves the app for a while and comes back to it: the process lifecycle starts App again. */
     private void leaveAndComeBack() {
-        controller.pause().stop().restart().start();
-        ((App) org.robolectric.RuntimeEnvironment.getApplication()).onAppStart();
-        controller.resume();
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        controller.restart().start().resume();
         idle();
     }
 

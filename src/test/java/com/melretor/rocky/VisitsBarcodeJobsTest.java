@@ -37,7 +37,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -107,7 +106,7 @@ public class VisitsBarcodeJobsTest extends AppTestBase {
 
     /** StartTest's path: the launcher, the login screen, its result back to the main screen. */
     private static MainActivity signIn() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launch(MainActivity.class).get();
         Intent loginIntent = shadowOf(main).peekNextStartedActivityForResult().intent;
         LoginActivity login = startNext(main, LoginActivity.class);
         ((EditText) login.findViewById(R.id.emailEditText)).setText("demo@example.com");
