@@ -28,8 +28,6 @@ import com.facebook.FacebookActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.melretor.rocky.acitvity.AuthorizationHelpActivity;
 import com.melretor.rocky.acitvity.LoginActivity;
 import com.melretor.rocky.acitvity.MainActivity;
@@ -54,9 +52,6 @@ import io.realm.Realm;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
@@ -484,14 +479,5 @@ public class AccountJobsTest extends AppTestBase {
         post("account/add_child", token, "name=" + name.replace(' ', '+'));
         List<Map<String, Object>> children = children();
         return ((Number) children.get(children.size() - 1).get("user_id")).intValue();
-    }
-
-    private static JsonObject post(String path, String token, String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/Api/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        return new Gson().fromJson(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
     }
 }

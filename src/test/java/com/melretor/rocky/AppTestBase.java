@@ -12,6 +12,13 @@ import android.widget.TextView;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -105,6 +112,16 @@ public abstract class AppTestBase {
 
     protected static <A extends Activity> ActivityController<A> launch(Class<A> type) {
         return launch(type, null);
+    }
+
+    /** Posts a form to the server's API as the holder of the token, as the app does. */
+    protected static JsonObject post(String path, String token, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/Api/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        return new Gson().fromJson(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
     }
 
     /** Runs the main looper until the condition holds, while the app's network calls finish on their threads. */

@@ -357,6 +357,11 @@ public class ClimbJobsTest extends AppTestBase {
         return rows;
     }
 
+    /** The first 1Q project row after the given number of rows that shows no send yet. */
+    private static View unsentRow(StoreDetailActivity store, int after) {
+        return projectRows(store, "1Q").stream().skip(after).filter(v -> !texts(v).toString().contains("sent it")).findFirst().get();
+    }
+
     /**
      * J40, J41: a project row opens the challenge with its header, my sends and climbers; Send records it on the server,
      * lists it under my sends, and, as it completes the grade, pops up the badge earned.
@@ -366,13 +371,18 @@ public class ClimbJobsTest extends AppTestBase {
         StoreDetailActivity store = openStore(signIn());
         gradeList(store, "1Q");
         waitFor(() -> projectRows(store, "1Q").size() == 3);
-        for (int i = 1; i <= 2; i++) {
+        // Sends the two rows after the first; each waits for the list to show it, so the next tap lands on a row not yet sent.
+        for (int sent = 1; sent <= 2; sent++) {
             int before = server.sentProjects(1).size();
-            projectRows(store, "1Q").get(i).findViewById(R.id.check).performClick();
+            unsentRow(store, 1).findViewById(R.id.check).performClick();
             choose(waitDialog(), 0);
             waitFor(() -> server.sentProjects(1).size() == before + 1);
+            long shown = sent;
+            waitFor(() -> projectRows(store, "1Q").stream().filter(v -> texts(v).toString().contains("sent it")).count() == shown);
         }
-        ChallengeDetailActivity detail = openChallenge(store, "1Q");
+        unsentRow(store, 0).performClick();
+        ChallengeDetailActivity detail = openNext(store, ChallengeDetailActivity.class);
+        waitFor(() -> detail.findViewById(R.id.achieveButton).isEnabled());
         View root = decor(detail);
         waitFor(() -> texts(root).containsAll(Arrays.asList("Mia", "Problem 19.", "My sends", "All")));
         int before = server.sentProjects(1).size();
@@ -683,5 +693,43 @@ public class ClimbJobsTest extends AppTestBase {
         choose(waitDialog(), 0);
         waitFor(route::isFinishing);
         assertTrue(server.sprays(1).get(0), server.sprays(1).get(0).endsWith("deleted true"));
+    }
+
+    /**
+     * J41: a send of another climber's spray route asks for the climber's grade first; the send keeps the vote.
+     * The route is set by a child account of the seed user, through the server's own routes.
+     */
+    @Test
+    public void sprayRouteSendVotesGrade() throws Exception {
+        String token = post("user/login", null, "login_id=demo@example.com&password=password1").get("access_token_seed").getAsString();
+        post("account/add_child", token, "name=Kai");
+        @SuppressWarnings("unchecked")
+        List<java.util.Map<String, Object>> children = (List<java.util.Map<String, Object>>) server.userDetail(1).get("children");
+        int kai = ((Number) children.get(children.size() - 1).get("user_id")).intValue();
+        String kaiToken = post("account/get_children_token", token, "user_id=" + kai).get("access_token_seed").getAsString();
+        post("spray/new_project", kaiToken, "store_id=2&spray_type=1&grade_code=16&name=Arete");
+        int route = Integer.parseInt(server.sprays(kai).get(0).split(" ")[1]);
+
+        MainActivity main = signIn();
+        tabs(main).getTabAt(1).select();
+        row(waitText(decor(main), "Granite Hall Granite Hall North")).performClick();
+        StoreDetailActivity store = openNext(main, StoreDetailActivity.class);
+        store.findViewById(R.id.store_tab_spray).performClick();
+        ((View) waitText(decor(store), "SB").getParent()).performClick();
+        row(waitText(decor(store), "V5")).performClick();
+        waitFor(() -> store.findViewById(R.id.genreButton) != null);
+        RecyclerView routes = (RecyclerView) last(store, R.id.recyclerView);
+        waitFor(() -> routes.getChildCount() == 1);
+        routes.getChildAt(0).performClick();
+        ChallengeDetailActivity detail = openNext(store, ChallengeDetailActivity.class);
+        waitFor(() -> detail.findViewById(R.id.achieveButton) != null);
+        detail.findViewById(R.id.achieveButton).performClick();
+        choose(waitDialog(), 0);
+        AlertDialog grades = waitDialog();
+        assertEquals(detail.getString(R.string.spray_detail_select_grade_title), texts(grades.getWindow().getDecorView()).get(0));
+        choose(grades, 0);
+        grades.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> server.votes(route).size() == 1);
+        assertEquals(Collections.singletonList(14), server.votes(route));
     }
 }
