@@ -722,7 +722,7 @@ public class ClimbJobsTest extends AppTestBase {
         waitFor(() -> routes.getChildCount() == 1);
         routes.getChildAt(0).performClick();
         ChallengeDetailActivity detail = openNext(store, ChallengeDetailActivity.class);
-        waitFor(() -> detail.findViewById(R.id.achieveButton) != null);
+        waitFor(() -> detail.findViewById(R.id.achieveButton) != null && detail.findViewById(R.id.achieveButton).isEnabled());
         detail.findViewById(R.id.achieveButton).performClick();
         choose(waitDialog(), 0);
         AlertDialog grades = waitDialog();
