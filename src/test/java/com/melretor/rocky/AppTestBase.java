@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
@@ -16,12 +17,14 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -37,6 +40,9 @@ import org.robolectric.android.controller.ActivityController;
 import apiserver.ApiServer;
 
 import com.melretor.rocky.api.Service;
+import com.melretor.rocky.db.NewSetCache;
+import com.melretor.rocky.db.StoreCache;
+import com.melretor.rocky.model.list.ModelList;
 
 /**
  * Starts the API server replacement on a free port of 127.0.0.1 for each test class and points the app at it
@@ -62,12 +68,17 @@ public abstract class AppTestBase {
     /**
      * Each test starts as a new install: Service keeps the tokens it read in statics, which outlive a test.
      * Robolectric installs none of the manifest's content providers; lifecycle-process's, which starts the
-     * process lifecycle that App observes, is set up here as Android would at the process's start.
+     * process lifecycle that App observes, is set up here as Android would at the process's start. FileProvider
+     * keeps the folders of the first app it served in a static cache, which outlives that test's app folders: each
+     * test starts with none, as a new process would.
      */
     @Before
-    public void signedOut() {
+    public void signedOut() throws ReflectiveOperationException {
         Service.logout(RuntimeEnvironment.getApplication());
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /**
@@ -81,7 +92,19 @@ public abstract class AppTestBase {
             Thread.sleep(20);
         }
         leaveApp();
+        waitFor(() -> !loading(StoreCache.INSTANCE) && !loading(NewSetCache.INSTANCE));
         ProcessLifecycleOwner.get().getLifecycle().removeObserver((App) RuntimeEnvironment.getApplication());
+    }
+
+    /** Whether the cache's list (a singleton's) still waits for an answer, which the next test's looper would drop. */
+    private static boolean loading(Object cache) {
+        try {
+            Field list = cache.getClass().getDeclaredField("list");
+            list.setAccessible(true);
+            return ((ModelList<?, ?>) list.get(cache)).isLoading();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

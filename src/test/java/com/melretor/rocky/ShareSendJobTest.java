@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -32,14 +31,10 @@ import com.melretor.rocky.view.TabItemCurrentView;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -49,18 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Sharing a send of a challenge as a video, from the launcher. */
 @Config(qualifiers = "w400dp-h2000dp")
 public class ShareSendJobTest extends AppTestBase {
-
-    /**
-     * FileProvider keeps the folders of the first app it served in a static cache, which outlives that test's app
-     * folders: this test and the ones after it start with none, as a new process would.
-     */
-    @Before
-    @After
-    public void newFileProviderCache() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     /** Starts the app standing in store 1 (Granite Hall Central) with location allowed, and signs in. */
     private MainActivity signIn() {
