@@ -232,12 +232,14 @@ class TrainingFragment : APIFragmentBase<FragmentTrainingBinding>(), AlertDialog
     }
 
     /**
-     * Ticks touch binding, so the timer stops with the view. onResume starts a new one.
+     * Ticks touch binding, so the timer and the ticks it already posted stop with the view. onResume
+     * starts a new one.
      */
     override fun onDestroyView() {
         super.onDestroyView()
         timer?.cancel()
         timer = null
+        handler.removeCallbacksAndMessages(null)
     }
 
     fun onSkipClick(view: View) {
