@@ -1,18 +1,27 @@
 package com.melretor.rocky;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -23,9 +32,11 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -36,13 +47,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.ApiServer;
 
+import com.melretor.rocky.acitvity.LoginActivity;
+import com.melretor.rocky.acitvity.MainActivity;
+import com.melretor.rocky.acitvity.StoreDetailActivity;
 import com.melretor.rocky.api.Service;
 import com.melretor.rocky.db.NewSetCache;
 import com.melretor.rocky.db.StoreCache;
 import com.melretor.rocky.model.list.ModelList;
+import com.melretor.rocky.view.TabItemCurrentView;
 
 /**
  * Starts the API server replacement on a free port of 127.0.0.1 for each test class and points the app at it
@@ -181,6 +198,147 @@ public abstract class AppTestBase {
             return false;
         });
         return startNext(from, type);
+    }
+
+    /** Starts the app from the launcher and signs in as the seed user on the login screen. */
+    protected static MainActivity launchSignedIn() {
+        MainActivity main = launch(MainActivity.class).get();
+        Intent loginIntent = shadowOf(main).peekNextStartedActivityForResult().intent;
+        LoginActivity login = startNext(main, LoginActivity.class);
+        ((EditText) login.findViewById(R.id.emailEditText)).setText("demo@example.com");
+        ((EditText) login.findViewById(R.id.passwordEditText)).setText("password1");
+        login.findViewById(R.id.loginButton).performClick();
+        waitFor(login::isFinishing);
+        shadowOf(main).receiveResult(loginIntent, Activity.RESULT_OK, null);
+        return main;
+    }
+
+    /** As launchSignedIn, standing in store 1 (Granite Hall Central) with location and the given permissions allowed. */
+    protected static MainActivity launchInGym(String... permissions) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        System.setProperty("stub.location", "35.6812,139.7671");
+        return launchSignedIn();
+    }
+
+    /** The main screen's tab bar (pages hold views with the same id). */
+    protected static TabLayout tabBar(MainActivity main) {
+        ViewGroup shell = (ViewGroup) main.findViewById(R.id.contents).getParent();
+        for (int i = 0; ; i++) {
+            if (shell.getChildAt(i).getId() == R.id.tabLayout) return (TabLayout) shell.getChildAt(i);
+        }
+    }
+
+    /** Taps the current-gym tab once the app knows the store it stands in. */
+    protected static StoreDetailActivity openStore(MainActivity main) {
+        TabLayout tabs = tabBar(main);
+        TabItemCurrentView current = (TabItemCurrentView) tabs.getTabAt(2).getCustomView();
+        waitFor(() -> current.getStoreId() != null);
+        tabs.getTabAt(2).select();
+        return openNext(main, StoreDetailActivity.class);
+    }
+
+    protected static View decor(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** Waits for a visible text that starts with the prefix, and gives its view. */
+    protected static TextView waitText(View root, String prefix) {
+        TextView[] found = new TextView[1];
+        try {
+            waitFor(() -> (found[0] = findText(root, prefix)) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no text '" + prefix + "' in " + texts(root));
+        }
+        return found[0];
+    }
+
+    private static TextView findText(View view, String prefix) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView t = findText(((ViewGroup) view).getChildAt(i), prefix);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** The list row that holds the view. */
+    protected static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    /** Waits for a shown alert, and gives it. */
+    protected static AlertDialog waitDialog() {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Presses (if asked) the menu item of the last shown toolbar that has it; gives the item. */
+    protected static MenuItem menu(Activity activity, int itemId, boolean press) {
+        List<View> bars = new ArrayList<>();
+        collectShown(decor(activity), v -> v instanceof Toolbar, bars);
+        for (int i = bars.size() - 1; i >= 0; i--) {
+            MenuItem item = ((Toolbar) bars.get(i)).getMenu().findItem(itemId);
+            if (item != null) {
+                if (press) ((Toolbar) bars.get(i)).getMenu().performIdentifierAction(itemId, 0);
+                return item;
+            }
+        }
+        throw new AssertionError("no menu item " + itemId);
+    }
+
+    /** The last shown view with the id. */
+    protected static View last(Activity activity, int id) {
+        List<View> found = new ArrayList<>();
+        collectShown(decor(activity), v -> v.getId() == id, found);
+        if (found.isEmpty()) throw new AssertionError("no view " + id + " in " + texts(decor(activity)));
+        return found.get(found.size() - 1);
+    }
+
+    /** Whether a view with the id is shown. */
+    protected static boolean shown(Activity activity, int id) {
+        List<View> found = new ArrayList<>();
+        collectShown(decor(activity), v -> v.getId() == id, found);
+        return !found.isEmpty();
+    }
+
+    private static void collectShown(View view, Predicate<View> kind, List<View> out) {
+        if (!view.isShown()) return;
+        if (kind.test(view)) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectShown(((ViewGroup) view).getChildAt(i), kind, out);
+        }
+    }
+
+    /** A finger's tap in the middle of the view. */
+    protected static void tap(View view) {
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(0, 0, action, view.getWidth() / 2f, view.getHeight() / 2f, 0);
+            view.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    private static final Map<Activity, Object[]> requests = new HashMap<>();
+
+    /** Starts the activity the given one asked for a result from; handBack returns its result when it finishes. */
+    protected static <A extends Activity> A startForResult(Activity from, Class<A> type) {
+        ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
+        assertEquals(type.getName(), request.intent.getComponent().getClassName());
+        A activity = launch(type, request.intent).get();
+        requests.put(activity, new Object[] {from, request.intent});
+        return activity;
+    }
+
+    protected static void handBack(Activity finished) {
+        waitFor(finished::isFinishing);
+        Object[] request = requests.remove(finished);
+        shadowOf((Activity) request[0]).receiveResult((Intent) request[1], shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 
     /** The texts of the visible TextViews under the view, in order. */

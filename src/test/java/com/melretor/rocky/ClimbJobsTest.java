@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -21,16 +19,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.melretor.rocky.acitvity.ChallengeDetailActivity;
-import com.melretor.rocky.acitvity.LoginActivity;
 import com.melretor.rocky.acitvity.MainActivity;
 import com.melretor.rocky.acitvity.SettingsActivity;
 import com.melretor.rocky.acitvity.SpecialChallengeModeActivity;
 import com.melretor.rocky.acitvity.StoreDetailActivity;
 import com.melretor.rocky.acitvity.TrainingModeActivity;
 import androidx.appcompat.widget.Toolbar;
-import com.melretor.rocky.view.TabItemCurrentView;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -50,80 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the tests share the server: logbookDay expects today's only day in store 1
 public class ClimbJobsTest extends AppTestBase {
 
-    /** Starts the app standing in store 1 (Granite Hall Central) with location allowed, and signs in. */
-    private MainActivity signIn() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        System.setProperty("stub.location", "35.6812,139.7671");
-        MainActivity main = launch(MainActivity.class).get();
-        Intent loginIntent = shadowOf(main).peekNextStartedActivityForResult().intent;
-        LoginActivity login = startNext(main, LoginActivity.class);
-        ((EditText) login.findViewById(R.id.emailEditText)).setText("demo@example.com");
-        ((EditText) login.findViewById(R.id.passwordEditText)).setText("password1");
-        login.findViewById(R.id.loginButton).performClick();
-        waitFor(login::isFinishing);
-        shadowOf(main).receiveResult(loginIntent, Activity.RESULT_OK, null);
-        return main;
-    }
-
-    /** The main screen's tab bar (pages hold views with the same id). */
-    private static TabLayout tabs(MainActivity main) {
-        ViewGroup shell = (ViewGroup) main.findViewById(R.id.contents).getParent();
-        for (int i = 0; ; i++) {
-            if (shell.getChildAt(i).getId() == R.id.tabLayout) return (TabLayout) shell.getChildAt(i);
-        }
-    }
-
-    /** Taps the current-gym tab once the app knows the store it stands in. */
-    private StoreDetailActivity openStore(MainActivity main) {
-        TabLayout tabs = tabs(main);
-        TabItemCurrentView current = (TabItemCurrentView) tabs.getTabAt(2).getCustomView();
-        waitFor(() -> current.getStoreId() != null);
-        tabs.getTabAt(2).select();
-        return openNext(main, StoreDetailActivity.class);
-    }
-
-    /** Waits for a visible text that starts with the prefix, and gives its view. */
-    private static TextView waitText(View root, String prefix) {
-        TextView[] found = new TextView[1];
-        try {
-            waitFor(() -> (found[0] = find(root, prefix)) != null);
-        } catch (AssertionError e) {
-            throw new AssertionError("no text '" + prefix + "' in " + texts(root));
-        }
-        return found[0];
-    }
-
-    private static TextView find(View view, String prefix) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) view).getChildAt(i), prefix);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    /** The list row that holds the view. */
-    private static View row(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        return view;
-    }
-
-    /** Waits for an alert with a list or buttons, and gives it. */
-    private static AlertDialog waitDialog() {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
     private static void choose(AlertDialog dialog, int item) {
         dialog.getListView().performItemClick(null, item, item);
-    }
-
-    private static View decor(Activity activity) {
-        return activity.getWindow().getDecorView();
     }
 
     /** Opens a boulder grade of the store's sets and gives the first project row's text. */
@@ -134,7 +57,7 @@ public class ClimbJobsTest extends AppTestBase {
 
     /** Logs an RP send of the first project of a boulder grade from its project row. */
     private StoreDetailActivity sendFromList(String grade) {
-        StoreDetailActivity store = openStore(signIn());
+        StoreDetailActivity store = openStore(launchInGym());
         int before = server.sentProjects(1).size();
         row(gradeList(store, grade)).findViewById(R.id.check).performClick();
         choose(waitDialog(), 0);
@@ -231,7 +154,7 @@ public class ClimbJobsTest extends AppTestBase {
     private MainActivity profile(StoreDetailActivity store) {
         store.finish();
         MainActivity main = launch(MainActivity.class).get();
-        tabs(main).getTabAt(0).select();
+        tabBar(main).getTabAt(0).select();
         waitFor(() -> main.findViewById(R.id.user_tab_logbook) != null);
         return main;
     }
@@ -271,7 +194,7 @@ public class ClimbJobsTest extends AppTestBase {
     /** J31: the boulder set lists its grades with counts; a grade opens the area map header and its projects. */
     @Test
     public void setsByGrade() {
-        StoreDetailActivity store = openStore(signIn());
+        StoreDetailActivity store = openStore(launchInGym());
         View root = decor(store);
         waitFor(() -> texts(row(waitText(root, "6Q"))).equals(Arrays.asList("6Q", "0 / 3")));
         waitFor(() -> texts(root).containsAll(Arrays.asList("Boulder", "18", "Lead", "8")));
@@ -298,7 +221,7 @@ public class ClimbJobsTest extends AppTestBase {
     /** J33: the ticklist button of a project row adds it to the server's ticklist and lights up; a second tap removes it. */
     @Test
     public void ticklistFromProjectList() {
-        StoreDetailActivity store = openStore(signIn());
+        StoreDetailActivity store = openStore(launchInGym());
         row(gradeList(store, "4Q")).findViewById(R.id.ticklistButton).performClick();
         waitFor(() -> server.ticklist(1).size() == 1);
         waitFor(() -> row(waitText(decor(store), "4Q / ")).findViewById(R.id.ticklistButton).isSelected());
@@ -368,7 +291,7 @@ public class ClimbJobsTest extends AppTestBase {
      */
     @Test
     public void challengeDetailSend() {
-        StoreDetailActivity store = openStore(signIn());
+        StoreDetailActivity store = openStore(launchInGym());
         gradeList(store, "1Q");
         waitFor(() -> projectRows(store, "1Q").size() == 3);
         // Sends the two rows after the first; each waits for the list to show it, so the next tap lands on a row not yet sent.
@@ -412,7 +335,7 @@ public class ClimbJobsTest extends AppTestBase {
     /** J43: the ticklist switch of the challenge's my-sends header adds it to the server's ticklist; a second tap removes it. */
     @Test
     public void ticklistOnChallenge() {
-        StoreDetailActivity store = openStore(signIn());
+        StoreDetailActivity store = openStore(launchInGym());
         gradeList(store, "2Q");
         ChallengeDetailActivity detail = openChallenge(store, "2Q");
         row(waitText(decor(detail), "My sends")).findViewById(R.id.ticklistButton).performClick();
@@ -470,7 +393,7 @@ public class ClimbJobsTest extends AppTestBase {
     /** J54, J55: the YTM tab lists the levels; inside the gym a level's start button starts a session on the server. */
     @Test
     public void trainingStart() {
-        StoreDetailActivity store = openStore(signIn());
+        StoreDetailActivity store = openStore(launchInGym());
         trainingLevel(store);
         waitText(decor(store), "Start the training when you are ready.");
         assertTrue(store.findViewById(R.id.button).isEnabled());
@@ -483,8 +406,8 @@ public class ClimbJobsTest extends AppTestBase {
     /** J55: outside the gym (a store found from the search tab) the start button is off and says why. */
     @Test
     public void trainingOutsideGym() {
-        MainActivity main = signIn();
-        tabs(main).getTabAt(1).select();
+        MainActivity main = launchInGym();
+        tabBar(main).getTabAt(1).select();
         row(waitText(decor(main), "Granite Hall Granite Hall North")).performClick();
         StoreDetailActivity store = openNext(main, StoreDetailActivity.class);
         trainingLevel(store);
@@ -495,7 +418,7 @@ public class ClimbJobsTest extends AppTestBase {
     /** J56, J58: a try's success is saved and the next problem shown; terminate ends the session, listed in the history. */
     @Test
     public void trainingRunAndHistory() {
-        StoreDetailActivity store = openStore(signIn());
+        StoreDetailActivity store = openStore(launchInGym());
         startTraining(store);
         store.findViewById(R.id.nextOneButton).performClick();
         store.findViewById(R.id.nextButton).performClick();
@@ -517,7 +440,7 @@ public class ClimbJobsTest extends AppTestBase {
     /** J57: a session left running is resumed when the app starts again, from the profile. */
     @Test
     public void trainingResumedAtStart() {
-        StoreDetailActivity store = openStore(signIn());
+        StoreDetailActivity store = openStore(launchInGym());
         startTraining(store);
         TrainingModeActivity resumed = openNext(profile(store), TrainingModeActivity.class);
         waitText(decor(resumed), "1/10");
@@ -530,8 +453,8 @@ public class ClimbJobsTest extends AppTestBase {
      */
     @Test
     public void specialChallengeMode() {
-        MainActivity main = signIn();
-        tabs(main).getTabAt(0).select();
+        MainActivity main = launchInGym();
+        tabBar(main).getTabAt(0).select();
         waitFor(() -> main.findViewById(R.id.drawerButton) != null);
         main.findViewById(R.id.drawerButton).performClick();
         choosePopup("Settings");
@@ -541,7 +464,7 @@ public class ClimbJobsTest extends AppTestBase {
         for (int i = 0; i < 11; i++) prefs.getChildAt(prefs.getChildCount() - 1).performClick();
         waitMessage("enable special_mode");
         settings.finish();
-        tabs(main).getTabAt(1).select();
+        tabBar(main).getTabAt(1).select();
         row(waitText(decor(main), "Basalt Works")).performClick();
         StoreDetailActivity store = openNext(main, StoreDetailActivity.class);
         store.findViewById(R.id.drawerButton).performClick();
@@ -565,81 +488,19 @@ public class ClimbJobsTest extends AppTestBase {
         assertTrue(Arrays.asList(42, 43).contains(lastSent()));
     }
 
-    /** Starts the activity the given one asked for a result from; handBack returns its result when it finishes. */
-    private static <A extends Activity> A startForResult(Activity from, Class<A> type) {
-        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
-        assertEquals(type.getName(), request.intent.getComponent().getClassName());
-        A activity = launch(type, request.intent).get();
-        requests.put(activity, new Object[] {from, request.intent});
-        return activity;
-    }
-
-    private static final java.util.Map<Activity, Object[]> requests = new java.util.HashMap<>();
-
-    private static void handBack(Activity finished) {
-        waitFor(finished::isFinishing);
-        Object[] request = requests.remove(finished);
-        shadowOf((Activity) request[0]).receiveResult((Intent) request[1], shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-    }
-
-    /** Presses the menu item of the last shown toolbar that has it; gives the item. */
-    private static MenuItem menu(Activity activity, int itemId, boolean press) {
-        List<Toolbar> bars = new java.util.ArrayList<>();
-        collectBars(decor(activity), bars);
-        for (int i = bars.size() - 1; i >= 0; i--) {
-            MenuItem item = bars.get(i).getMenu().findItem(itemId);
-            if (item != null) {
-                if (press) bars.get(i).getMenu().performIdentifierAction(itemId, 0);
-                return item;
-            }
-        }
-        throw new AssertionError("no menu item " + itemId);
-    }
-
-    private static void collectBars(View view, List<Toolbar> out) {
-        if (view instanceof Toolbar && view.isShown()) out.add((Toolbar) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectBars(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
-    /** The last shown view with the id. */
-    private static View last(Activity activity, int id) {
-        List<View> found = new java.util.ArrayList<>();
-        collectIds(decor(activity), id, found);
-        if (found.isEmpty()) throw new AssertionError("no view " + id + " in " + texts(decor(activity)));
-        return found.get(found.size() - 1);
-    }
-
-    private static void collectIds(View view, int id, List<View> out) {
-        if (!view.isShown()) return;
-        if (view.getId() == id) out.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectIds(((ViewGroup) view).getChildAt(i), id, out);
-        }
-    }
-
-    private static void tap(View view) {
-        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(0, 0, action, view.getWidth() / 2f, view.getHeight() / 2f, 0);
-            view.dispatchTouchEvent(e);
-            e.recycle();
-        }
-    }
-
     /**
      * J49, J47, J45: an official-board route made from the server's wall and mask registers only once grade and genre are
      * chosen; the board's tab lists it, a genre filter it lacks hides it until cancelled, and its setter deletes it.
      */
     @Test
     public void createOfficialBoardRoute() {
-        MainActivity main = signIn();
-        tabs(main).getTabAt(1).select();
+        MainActivity main = launchInGym();
+        tabBar(main).getTabAt(1).select();
         row(waitText(decor(main), "Granite Hall Granite Hall North")).performClick();
         StoreDetailActivity store = openNext(main, StoreDetailActivity.class);
         store.findViewById(R.id.store_tab_spray).performClick();
         ((View) waitText(decor(store), "SB").getParent()).performClick();
-        waitFor(() -> last(store, R.id.addButton).isShown());
+        waitFor(() -> shown(store, R.id.addButton));
         last(store, R.id.addButton).performClick();
         com.melretor.rocky.acitvity.SelectSprayWallActivity walls = startForResult(store, com.melretor.rocky.acitvity.SelectSprayWallActivity.class);
         waitClock(() -> walls.findViewById(R.id.addButton).isEnabled());

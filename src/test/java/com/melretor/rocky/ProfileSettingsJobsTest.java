@@ -24,7 +24,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melretor.rocky.acitvity.BarcodeActivity;
 import com.melretor.rocky.acitvity.BarcodeEditActivity;
-import com.melretor.rocky.acitvity.LoginActivity;
 import com.melretor.rocky.acitvity.MainActivity;
 import com.melretor.rocky.acitvity.SettingsActivity;
 import com.melretor.rocky.acitvity.SettingsFeedbackActivity;
@@ -59,7 +58,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
     /** J59: the profile tab shows the signed-in user's header, counts and five pages; pull to refresh ends. */
     @Test
     public void profileTabShowsUser() throws Exception {
-        UserFragment profile = profile(signIn());
+        UserFragment profile = profile(launchSignedIn());
         List<String> shown = texts(profile.requireView());
         JsonObject me = api(token("demo@example.com"), "user/detail");
         assertTrue(shown.toString(), shown.contains(me.get("description").getAsString()));
@@ -73,7 +72,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
     @Test
     public void followersListOpensOtherUser() throws Exception {
         follower("Alex");
-        MainActivity main = signIn();
+        MainActivity main = launchSignedIn();
         UserFragment profile = profile(main);
         profile.requireView().findViewById(R.id.followerTextView).performClick();
         tapRow(main, "Alex");
@@ -86,7 +85,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
     @Test
     public void followAndUnfollowUser() throws Exception {
         String otherId = follower("Bea");
-        MainActivity main = signIn();
+        MainActivity main = launchSignedIn();
         profile(main).requireView().findViewById(R.id.followerTextView).performClick();
         tapRow(main, "Bea");
         UserFragment other = (UserFragment) current(main, UserFragment.class);
@@ -104,7 +103,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
     /** J81: turning the follow notification off in Settings is saved on the server. */
     @Test
     public void notificationSwitchSavedOnServer() throws Exception {
-        SettingsActivity settings = settings(signIn());
+        SettingsActivity settings = settings(launchSignedIn());
         preference(settings, "notification");
         Activity screen = open(settings, SettingsNotificationActivity.class);
         CompoundButton follow = screen.findViewById(R.id.followSwitch);
@@ -117,7 +116,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
     /** J82: choosing "mutual" for visit sharing sets the private flag on the server. */
     @Test
     public void visitSharingRangeSaved() throws Exception {
-        SettingsActivity settings = settings(signIn());
+        SettingsActivity settings = settings(launchSignedIn());
         preference(settings, "range_sessions");
         Activity screen = open(settings, SettingsRangeSessionActivity.class);
         View mutual = screen.findViewById(R.id.checkMutual);
@@ -132,7 +131,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
     /** J83: the terms open in the web view screen with their URL; licences open their list. */
     @Test
     public void termsAndLicencesOpen() throws Exception {
-        SettingsActivity settings = settings(signIn());
+        SettingsActivity settings = settings(launchSignedIn());
         preference(settings, "user_policy");
         Activity web = open(settings, WebViewActivity.class);
         assertEquals(Config.getSharedInstance().getUrlUserPolicy(), web.getIntent().getStringExtra("url"));
@@ -143,7 +142,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
     /** J84: eleven taps on the version row unlock special mode and say so. */
     @Test
     public void elevenTapsUnlockSpecialMode() throws Exception {
-        SettingsActivity settings = settings(signIn());
+        SettingsActivity settings = settings(launchSignedIn());
         Config.getSharedInstance().setEnabledSpecialMode(false);
         for (int i = 0; i < 11; i++) preference(settings, "information");
         assertTrue(Config.getSharedInstance().isEnabledSpecialMode());
@@ -153,7 +152,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
     /** J85: a bug report opens a mail to support with the topic in the subject and the text and user in the body. */
     @Test
     public void bugReportOpensMail() throws Exception {
-        SettingsActivity settings = settings(signIn());
+        SettingsActivity settings = settings(launchSignedIn());
         preference(settings, "feedback_report");
         Activity feedback = open(settings, SettingsFeedbackActivity.class);
         ((EditText) feedback.findViewById(R.id.edit_text)).setText("The list does not scroll.");
@@ -170,7 +169,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
     @Test
     public void addBarcodeForGym() throws Exception {
         barcodes(null, null);
-        MainActivity main = signIn();
+        MainActivity main = launchSignedIn();
         UserFragment profile = profile(main);
         profile.requireView().findViewById(R.id.barcodeButton).performClick();
         BarcodeActivity barcodes = open(main, BarcodeActivity.class);
@@ -196,7 +195,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
     @Test
     public void showMemberBarcode() throws Exception {
         barcodes(1, "777001");
-        BarcodeActivity barcodes = barcodeScreen(signIn());
+        BarcodeActivity barcodes = barcodeScreen(launchSignedIn());
         tapInRow(barcodes, "Demo", R.id.button);
         await(() -> texts(barcodes.getWindow().getDecorView()).contains("777001"));
         android.graphics.drawable.BitmapDrawable drawn = (android.graphics.drawable.BitmapDrawable)
@@ -208,7 +207,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
     @Test
     public void editBarcode() throws Exception {
         barcodes(1, "555");
-        BarcodeActivity barcodes = barcodeScreen(signIn());
+        BarcodeActivity barcodes = barcodeScreen(launchSignedIn());
         tapRow(barcodes, "Demo");
         await(() -> "555".equals(((EditText) barcodes.findViewById(R.id.codeText)).getText().toString()));
         ((EditText) barcodes.findViewById(R.id.codeText)).setText("556");
@@ -220,7 +219,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
     @Test
     public void deleteBarcode() throws Exception {
         barcodes(1, "999");
-        BarcodeActivity barcodes = barcodeScreen(signIn());
+        BarcodeActivity barcodes = barcodeScreen(launchSignedIn());
         tapInRow(barcodes, "Demo", R.id.moreButton);
         popupItem("Delete");
         await(() -> serverCode(1) == null);
@@ -232,7 +231,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
     public void incomingShowsVisitorsByStore() throws Exception {
         String cara = follower("Cara");
         api(userToken("Cara"), "prediction/save", "store_id", "1", "in_time", "18:30", "target_date", today());
-        MainActivity main = signIn();
+        MainActivity main = launchSignedIn();
         tabs(main).getTabAt(3).select();
         await(() -> texts(main.getWindow().getDecorView()).contains("Cara"));
         List<String> shown = texts(main.getWindow().getDecorView());
@@ -243,7 +242,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
     /** J74 + J75: announcing a visit saves it on the server and lists it; deleting it from its menu removes it. */
     @Test
     public void announceAndDeleteVisit() throws Exception {
-        MainActivity main = signIn();
+        MainActivity main = launchSignedIn();
         profile(main);
         tabs(main).getTabAt(3).select();
         Fragment incoming = child(main, com.melretor.rocky.fragment.IncomingFragment.class);
@@ -264,7 +263,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
     /** J68: a link that is no URL is refused with the code's message; a new bio is then saved on the server. */
     @Test
     public void editProfileChecksLinkAndSaves() throws Exception {
-        SettingsActivity settings = settings(signIn());
+        SettingsActivity settings = settings(launchSignedIn());
         preference(settings, "edit_profile");
         Activity edit = open(settings, com.melretor.rocky.acitvity.UserEditActivity.class);
         EditText bio = edit.findViewById(R.id.bioText);
@@ -284,7 +283,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
     /** J69: the Twitter button opens the user's page; the icon opens the photo viewer. */
     @Test
     public void openUserLinksAndPhoto() throws Exception {
-        MainActivity main = signIn();
+        MainActivity main = launchSignedIn();
         UserFragment profile = profile(main);
         JsonObject me = api(token("demo@example.com"), "user/detail");
         profile.requireView().findViewById(R.id.twitterButton).performClick();
@@ -299,7 +298,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
     /** J61: the My Gym page lists the user's gym; tapping it opens that store. */
     @Test
     public void myGymSummaryOpensStore() throws Exception {
-        MainActivity main = signIn();
+        MainActivity main = launchSignedIn();
         profile(main);
         tapRow(main, "Granite Hall Central");
         Activity store = open(main, com.melretor.rocky.acitvity.StoreDetailActivity.class);
@@ -311,7 +310,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
     @Test
     public void badgesListStoreAndHistory() throws Exception {
         sendAllOfGradeAtNorth();
-        MainActivity main = signIn();
+        MainActivity main = launchSignedIn();
         drawer(main, "Badges");
         tapRow(main, "Granite Hall Granite Hall North");
         current(main, com.melretor.rocky.fragment.UserBadgeHistoryFragment.class);
@@ -322,7 +321,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
     @Test
     public void stampsListGymAndProducts() throws Exception {
         sendAllOfGradeAtNorth();
-        MainActivity main = signIn();
+        MainActivity main = launchSignedIn();
         drawer(main, "Stamps");
         JsonObject stamp = api(token("demo@example.com"), "user/stamp").getAsJsonArray("stamps").get(0).getAsJsonObject();
         assertEquals(1, stamp.get("gym_id").getAsInt());
@@ -353,7 +352,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
         site.start();
         System.setProperty("config.url", "http://127.0.0.1:" + site.getAddress().getPort() + "/config.json");
         try {
-            MainActivity main = signIn();
+            MainActivity main = launchSignedIn();
             profile(main);
             BarcodeActivity prompt = open(main, BarcodeActivity.class);
             await(() -> dialogTexts().contains("Version 99 is out."));
@@ -374,7 +373,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
         String t = token("demo@example.com");
         api(t, "achieve/save", "project_id", "32");
         api(t, "achieve/set_video", "project_id", "32", "url", "https://video.example/v32");
-        MainActivity main = signIn();
+        MainActivity main = launchSignedIn();
         profile(main).requireView().findViewById(R.id.user_tab_movie).performClick();
         tapRow(main, "Granite Hall Granite Hall North");
         Intent problem = shadowOf(main).getNextStartedActivity();
@@ -387,7 +386,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
     public void ticklistByStore() throws Exception {
         String t = token("demo@example.com");
         api(t, "ticklist/add", "project_id", "42");
-        MainActivity main = signIn();
+        MainActivity main = launchSignedIn();
         profile(main).requireView().findViewById(R.id.user_tab_ticklist).performClick();
         tapRow(main, "BW");
         current(main, com.melretor.rocky.fragment.StoreTicklistFragment.class);
@@ -400,7 +399,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
     public void spraysListMySetsAndSetList() throws Exception {
         follower("Dan");
         api(userToken("Dan"), "spray/new_project", "store_id", "1", "grade_code", "1", "name", "Crimp line");
-        MainActivity main = signIn();
+        MainActivity main = launchSignedIn();
         profile(main).requireView().findViewById(R.id.followerTextView).performClick();
         tapRow(main, "Dan");
         UserFragment dan = (UserFragment) current(main, UserFragment.class);
@@ -414,7 +413,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
     /** J67: a rank-in (sends at Basalt Works Osaka) earned after signing in shows the stamp popup screen when the profile opens. */
     @Test
     public void rankInPopupAtStart() throws Exception {
-        MainActivity main = signIn();
+        MainActivity main = launchSignedIn();
         String t = token("demo@example.com");
         for (String project : new String[] {"42", "43"}) api(t, "achieve/save", "project_id", project);
         profile(main);
@@ -428,19 +427,6 @@ public class ProfileSettingsJobsTest extends AppTestBase {
     }
 
     // ---- helpers ----
-
-    /** Starts the app from the launcher and signs in as the seed user, as StartTest does. */
-    private MainActivity signIn() {
-        MainActivity main = launch(MainActivity.class).get();
-        Intent loginIntent = shadowOf(main).peekNextStartedActivityForResult().intent;
-        LoginActivity login = startNext(main, LoginActivity.class);
-        ((EditText) login.findViewById(R.id.emailEditText)).setText("demo@example.com");
-        ((EditText) login.findViewById(R.id.passwordEditText)).setText("password1");
-        login.findViewById(R.id.loginButton).performClick();
-        waitFor(login::isFinishing);
-        shadowOf(main).receiveResult(loginIntent, Activity.RESULT_OK, null);
-        return main;
-    }
 
     /** Taps the profile tab and waits for the signed-in user's name. */
     private static UserFragment profile(MainActivity main) {

@@ -12,19 +12,12 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.melretor.rocky.acitvity.ChallengeDetailActivity;
 import com.melretor.rocky.acitvity.ChallengeImagingActivity;
-import com.melretor.rocky.acitvity.LoginActivity;
 import com.melretor.rocky.acitvity.MainActivity;
 import com.melretor.rocky.acitvity.StoreDetailActivity;
 import com.melretor.rocky.view.TabItemCurrentView;
@@ -32,100 +25,18 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Sharing a send of a challenge as a video, from the launcher. */
 @Config(qualifiers = "w400dp-h2000dp")
 public class ShareSendJobTest extends AppTestBase {
 
-    /** Starts the app standing in store 1 (Granite Hall Central) with location allowed, and signs in. */
-    private MainActivity signIn() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE);
-        System.setProperty("stub.location", "35.6812,139.7671");
-        MainActivity main = launch(MainActivity.class).get();
-        Intent loginIntent = shadowOf(main).peekNextStartedActivityForResult().intent;
-        LoginActivity login = startNext(main, LoginActivity.class);
-        ((EditText) login.findViewById(R.id.emailEditText)).setText("demo@example.com");
-        ((EditText) login.findViewById(R.id.passwordEditText)).setText("password1");
-        login.findViewById(R.id.loginButton).performClick();
-        waitFor(login::isFinishing);
-        shadowOf(main).receiveResult(loginIntent, Activity.RESULT_OK, null);
-        return main;
-    }
-
-    /** The main screen's tab bar (pages hold views with the same id). */
-    private static TabLayout tabs(MainActivity main) {
-        ViewGroup shell = (ViewGroup) main.findViewById(R.id.contents).getParent();
-        for (int i = 0; ; i++) {
-            if (shell.getChildAt(i).getId() == R.id.tabLayout) return (TabLayout) shell.getChildAt(i);
-        }
-    }
-
-    /** Waits for a visible text that starts with the prefix, and gives its view. */
-    private static TextView waitText(View root, String prefix) {
-        TextView[] found = new TextView[1];
-        try {
-            waitFor(() -> (found[0] = find(root, prefix)) != null);
-        } catch (AssertionError e) {
-            throw new AssertionError("no text '" + prefix + "' in " + texts(root));
-        }
-        return found[0];
-    }
-
-    private static TextView find(View view, String prefix) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) view).getChildAt(i), prefix);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    /** The list row that holds the view. */
-    private static View row(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        return view;
-    }
-
     /** Waits for a shown alert, and taps its list item. */
     private static void choose(int item) {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, item);
-    }
-
-    private static View decor(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    /** Presses the item of the last shown toolbar that has it. */
-    private static void menu(Activity activity, int itemId) {
-        List<Toolbar> bars = new ArrayList<>();
-        bars(decor(activity), bars);
-        for (int i = bars.size() - 1; i >= 0; i--) {
-            if (bars.get(i).getMenu().findItem(itemId) != null) {
-                bars.get(i).getMenu().performIdentifierAction(itemId, 0);
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + itemId);
-    }
-
-    private static void bars(View view, List<Toolbar> out) {
-        if (view instanceof Toolbar && view.isShown()) out.add((Toolbar) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) bars(((ViewGroup) view).getChildAt(i), out);
-        }
+        waitDialog().getListView().performItemClick(null, item, item);
     }
 
     /**
@@ -135,8 +46,8 @@ public class ShareSendJobTest extends AppTestBase {
      */
     @Test
     public void shareSendAsVideo() throws Exception {
-        MainActivity main = signIn();
-        TabLayout tabs = tabs(main);
+        MainActivity main = launchInGym(Manifest.permission.READ_EXTERNAL_STORAGE);
+        TabLayout tabs = tabBar(main);
         TabItemCurrentView current = (TabItemCurrentView) tabs.getTabAt(2).getCustomView();
         waitFor(() -> current.getStoreId() != null);
         tabs.getTabAt(2).select();
@@ -179,7 +90,7 @@ public class ShareSendJobTest extends AppTestBase {
         chooserApp.activityInfo.applicationInfo = new ApplicationInfo();
         chooserApp.activityInfo.applicationInfo.packageName = "android";
         shadowOf(imaging.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), chooserApp);
-        menu(imaging, R.id.share);
+        menu(imaging, R.id.share, true);
         Intent[] started = new Intent[1];
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

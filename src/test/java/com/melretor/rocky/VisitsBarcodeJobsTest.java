@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,7 +24,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melretor.rocky.acitvity.IncomingRegisterActivity;
-import com.melretor.rocky.acitvity.LoginActivity;
 import com.melretor.rocky.acitvity.MainActivity;
 import com.melretor.rocky.acitvity.SettingsActivity;
 import com.melretor.rocky.acitvity.SettingsNotificationActivity;
@@ -50,7 +48,7 @@ public class VisitsBarcodeJobsTest extends AppTestBase {
         String demo = token();
         api(demo, "store/set_favorite", "store_id=1&favorite_flg=0");
         try {
-            MainActivity main = signIn();
+            MainActivity main = launchSignedIn();
             ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).select();
             Fragment incoming = child(main, IncomingFragment.class);
             Toolbar toolbar = incoming.requireView().findViewById(R.id.toolBar);
@@ -75,7 +73,7 @@ public class VisitsBarcodeJobsTest extends AppTestBase {
     @SuppressWarnings("unchecked")
     public void childAccountCannotChangeNotifications() {
         api(token(), "account/add_child", "name=Kiddo");
-        MainActivity main = signIn();
+        MainActivity main = launchSignedIn();
         SettingsActivity settings = settings(main);
         preference(settings, "account_change");
         Intent selectRequest = shadowOf(settings).peekNextStartedActivityForResult().intent;
@@ -103,19 +101,6 @@ public class VisitsBarcodeJobsTest extends AppTestBase {
     }
 
     // ---- helpers ----
-
-    /** StartTest's path: the launcher, the login screen, its result back to the main screen. */
-    private static MainActivity signIn() {
-        MainActivity main = launch(MainActivity.class).get();
-        Intent loginIntent = shadowOf(main).peekNextStartedActivityForResult().intent;
-        LoginActivity login = startNext(main, LoginActivity.class);
-        ((EditText) login.findViewById(R.id.emailEditText)).setText("demo@example.com");
-        ((EditText) login.findViewById(R.id.passwordEditText)).setText("password1");
-        login.findViewById(R.id.loginButton).performClick();
-        waitFor(login::isFinishing);
-        shadowOf(main).receiveResult(loginIntent, Activity.RESULT_OK, null);
-        return main;
-    }
 
     /** Opens Settings from the profile tab's drawer menu. */
     private static SettingsActivity settings(MainActivity main) {
