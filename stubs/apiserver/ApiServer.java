@@ -160,6 +160,14 @@ public class ApiServer {
         }
     }
 
+    /** Read-only, for tests: the grade codes that the sends of the project voted for, oldest first. */
+    public java.util.List<Integer> votes(int projectId) {
+        synchronized (data) {
+            return data.sends.stream().filter(x -> x.project_id == projectId && x.vote_grade_code != null)
+                    .map(x -> x.vote_grade_code).collect(java.util.stream.Collectors.toList());
+        }
+    }
+
     /** Read-only, for tests: the user's ticklist (project ids). */
     public java.util.List<Integer> ticklist(int userId) {
         synchronized (data) {

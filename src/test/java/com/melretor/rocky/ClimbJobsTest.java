@@ -555,4 +555,39 @@ public class ClimbJobsTest extends AppTestBase {
         waitFor(route::isFinishing);
         assertTrue(server.sprays(1).get(0), server.sprays(1).get(0).endsWith("deleted true"));
     }
+
+    /**
+     * J41: a send of another climber's route on the store's spray wall asks for the climber's grade first; the send
+     * keeps the vote. The route is set by a child account of the seed user, through the server's own routes.
+     */
+    @Test
+    public void sprayRouteSendVotesGrade() throws Exception {
+        String token = post("user/login", null, "login_id=demo@example.com&password=password1").get("access_token_seed").getAsString();
+        post("account/add_child", token, "name=Kai");
+        @SuppressWarnings("unchecked")
+        List<java.util.Map<String, Object>> children = (List<java.util.Map<String, Object>>) server.userDetail(1).get("children");
+        int kai = ((Number) children.get(children.size() - 1).get("user_id")).intValue();
+        String kaiToken = post("account/get_children_token", token, "user_id=" + kai).get("access_token_seed").getAsString();
+        post("spray/new_project", kaiToken, "store_id=1&spray_type=0&grade_code=13&name=Arete");
+        int route = Integer.parseInt(server.sprays(kai).get(0).split(" ")[1]);
+
+        StoreDetailActivity store = openStore(launchInGym());
+        waitFor(() -> store.findViewById(R.id.store_tab_spray).isShown());
+        store.findViewById(R.id.store_tab_spray).performClick();
+        row(waitText(decor(store), "V5")).performClick();
+        waitFor(() -> store.findViewById(R.id.genreButton) != null);
+        RecyclerView routes = (RecyclerView) last(store, R.id.recyclerView);
+        waitFor(() -> routes.getChildCount() == 1);
+        routes.getChildAt(0).performClick();
+        ChallengeDetailActivity detail = openNext(store, ChallengeDetailActivity.class);
+        waitFor(() -> detail.findViewById(R.id.achieveButton).isEnabled());
+        detail.findViewById(R.id.achieveButton).performClick();
+        choose(waitDialog(), 0);
+        AlertDialog grades = waitDialog();
+        assertEquals(detail.getString(R.string.spray_detail_select_grade_title), texts(grades.getWindow().getDecorView()).get(0));
+        choose(grades, 0);
+        grades.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> server.votes(route).size() == 1);
+        assertEquals(Collections.singletonList(11), server.votes(route));
+    }
 }
