@@ -15,6 +15,8 @@ import android.os.Looper;
 import android.widget.TextView;
 
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.material.tabs.TabLayout;
 import com.melretor.rocky.acitvity.ChallengeDetailActivity;
 import com.melretor.rocky.acitvity.ChallengeImagingActivity;
@@ -24,6 +26,8 @@ import com.melretor.rocky.view.TabItemCurrentView;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -39,13 +43,8 @@ public class ShareSendJobTest extends AppTestBase {
         waitDialog().getListView().performItemClick(null, item, item);
     }
 
-    /**
-     * J46: a redpoint send of a 1Q challenge, tapped under My sends, is shared Story-sized from a picked video: the
-     * crop of its frame opens the share screen with the Redpoint label, and ffmpeg composites the 9:16 video that
-     * goes to the chooser.
-     */
-    @Test
-    public void shareSendAsVideo() throws Exception {
+    /** Sends a 1Q challenge from the current gym and asks to share the send Story-sized, which opens the picker. */
+    private static ChallengeDetailActivity shareNewSend() {
         MainActivity main = launchInGym(Manifest.permission.READ_EXTERNAL_STORAGE);
         TabLayout tabs = tabBar(main);
         TabItemCurrentView current = (TabItemCurrentView) tabs.getTabAt(2).getCustomView();
@@ -56,9 +55,10 @@ public class ShareSendJobTest extends AppTestBase {
         row(waitText(decor(store), "1Q / ")).performClick();
         ChallengeDetailActivity detail = openNext(store, ChallengeDetailActivity.class);
         waitFor(() -> detail.findViewById(R.id.achieveButton).isEnabled());
+        int before = server.sentProjects(1).size();
         detail.findViewById(R.id.achieveButton).performClick();
         choose(0);
-        waitFor(() -> !server.sentProjects(1).isEmpty());
+        waitFor(() -> server.sentProjects(1).size() == before + 1);
         waitText(decor(detail), "Add a repeat");
         while (shadowOf(detail).getNextStartedActivityForResult() != null) {
             // screens the send started (its badge) are not part of the share
@@ -67,6 +67,17 @@ public class ShareSendJobTest extends AppTestBase {
         waitFor(() -> detail.findViewById(R.id.moreButton) != null);
         row(detail.findViewById(R.id.moreButton)).performClick();
         choose(2);
+        return detail;
+    }
+
+    /**
+     * J46: a redpoint send of a 1Q challenge, tapped under My sends, is shared Story-sized from a picked video: the
+     * crop of its frame opens the share screen with the Redpoint label, and ffmpeg composites the 9:16 video that
+     * goes to the chooser.
+     */
+    @Test
+    public void shareSendAsVideo() throws Exception {
+        ChallengeDetailActivity detail = shareNewSend();
         Intent picker = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
         File video = new File(detail.getCacheDir(), "send_video.mp4");
@@ -104,5 +115,17 @@ public class ShareSendJobTest extends AppTestBase {
         Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries",
                 "stream=width,height", "-of", "csv=p=0", shared.getPath()).start();
         assertEquals("135,240", new String(probe.getInputStream().readAllBytes()).trim());
+    }
+
+    /** J46: a picked video that is broken gets the code's own message instead of the crop screen. */
+    @Test
+    public void brokenVideoIsRefused() throws Exception {
+        ChallengeDetailActivity detail = shareNewSend();
+        Intent picker = shadowOf(detail).getNextStartedActivityForResult().intent;
+        File video = new File(detail.getCacheDir(), "broken_video.mp4");
+        Files.write(video.toPath(), "not a video".getBytes(StandardCharsets.UTF_8));
+        shadowOf(detail).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        AlertDialog alert = waitDialog();
+        assertTrue(texts(alert.getWindow().getDecorView()).contains(detail.getString(R.string.logbook_detail_alert_message_error_thumbnail)));
     }
 }
