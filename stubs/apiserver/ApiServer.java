@@ -168,6 +168,13 @@ public class ApiServer {
         }
     }
 
+    /** Read-only, for tests: the users who reported the project as invalid. */
+    public java.util.List<Integer> reporters(int projectId) {
+        synchronized (data) {
+            return new java.util.ArrayList<>(data.project(projectId).reports);
+        }
+    }
+
     /** Read-only, for tests: the user's ticklist (project ids). */
     public java.util.List<Integer> ticklist(int userId) {
         synchronized (data) {

@@ -557,11 +557,12 @@ public class ClimbJobsTest extends AppTestBase {
     }
 
     /**
-     * J41: a send of another climber's route on the store's spray wall asks for the climber's grade first; the send
-     * keeps the vote. The route is set by a child account of the seed user, through the server's own routes.
+     * J41, J45: a send of another climber's route on the store's spray wall asks for the climber's grade first; the
+     * send keeps the vote. The drawer then reports the route, with thanks. The route is set by a child account of
+     * the seed user, through the server's own routes.
      */
     @Test
-    public void sprayRouteSendVotesGrade() throws Exception {
+    public void sprayRouteSendVotesGradeAndReport() throws Exception {
         String token = post("user/login", null, "login_id=demo@example.com&password=password1").get("access_token_seed").getAsString();
         post("account/add_child", token, "name=Kai");
         @SuppressWarnings("unchecked")
@@ -589,5 +590,10 @@ public class ClimbJobsTest extends AppTestBase {
         grades.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> server.votes(route).size() == 1);
         assertEquals(Collections.singletonList(11), server.votes(route));
+        detail.findViewById(R.id.drawerButton).performClick();
+        choosePopup("Report this problem");
+        choose(waitDialog(), 0);
+        waitMessage("Thank you. Your report was sent.");
+        assertEquals(Collections.singletonList(1), server.reporters(route));
     }
 }
