@@ -16,7 +16,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -392,23 +391,6 @@ public class AccountJobsTest extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** The nearest clickable view around a TextView showing the text. */
-    private static View row(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            View v = view;
-            while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
-            return v;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = row(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Picks an item of the popup menu that is open. */
     private static void tapPopup(String title) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -422,17 +404,6 @@ public class AccountJobsTest extends AppTestBase {
             }
         }
         throw new AssertionError("no menu item " + title);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static void toolbarItem(Activity activity, int id) {

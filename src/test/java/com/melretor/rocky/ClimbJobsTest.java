@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -70,21 +69,10 @@ public class ClimbJobsTest extends AppTestBase {
         return w != null && w.isShowing() ? w : null;
     }
 
-    private static ListView listIn(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView l = listIn(((ViewGroup) view).getChildAt(i));
-                if (l != null) return l;
-            }
-        }
-        return null;
-    }
-
     /** Taps the item of the popup menu shown last that has the title. */
     private static void choosePopup(String title) {
         waitFor(() -> latestPopup() != null);
-        ListView list = listIn(latestPopup().getContentView());
+        ListView list = find(latestPopup().getContentView(), ListView.class);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (String.valueOf(((MenuItem) list.getAdapter().getItem(i)).getTitle()).equals(title)) {
                 list.performItemClick(null, i, i);
@@ -128,19 +116,8 @@ public class ClimbJobsTest extends AppTestBase {
     private static void typeInDialog(String text) {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        editIn(dialog.getWindow().getDecorView()).setText(text);
+        find(dialog.getWindow().getDecorView(), EditText.class).setText(text);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    private static EditText editIn(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText e = editIn(((ViewGroup) view).getChildAt(i));
-                if (e != null) return e;
-            }
-        }
-        return null;
     }
 
     /** Waits for a shown dialog whose texts hold the message. */
@@ -327,7 +304,7 @@ public class ClimbJobsTest extends AppTestBase {
         ChallengeDetailActivity detail = openChallenge(store, "6Q");
         waitFor(() -> detail.findViewById(R.id.moreButton) != null);
         detail.findViewById(R.id.moreButton).performClick();
-        listIn(latestPopup().getContentView()).performItemClick(null, 0, 0);
+        find(latestPopup().getContentView(), ListView.class).performItemClick(null, 0, 0);
         waitFor(() -> sendsOf(projectId) == 0);
         waitFor(() -> detail.findViewById(R.id.moreButton) == null);
     }

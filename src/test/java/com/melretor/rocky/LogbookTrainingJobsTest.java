@@ -12,11 +12,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.melretor.rocky.acitvity.LogbookImagingActivity;
 import com.melretor.rocky.acitvity.MainActivity;
 import com.melretor.rocky.acitvity.StoreDetailActivity;
-import com.melretor.rocky.view.TabItemCurrentView;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import java.io.File;
@@ -32,12 +30,7 @@ public class LogbookTrainingJobsTest extends AppTestBase {
 
     /** Logs an RP send of a 1Q problem in the gym the app stands in, then opens today's day of my logbook. */
     private MainActivity logbookDay() {
-        MainActivity first = launchInGym(Manifest.permission.READ_EXTERNAL_STORAGE);
-        TabLayout tabs = tabBar(first);
-        TabItemCurrentView current = (TabItemCurrentView) tabs.getTabAt(2).getCustomView();
-        waitFor(() -> current.getStoreId() != null);
-        tabs.getTabAt(2).select();
-        StoreDetailActivity store = openNext(first, StoreDetailActivity.class);
+        StoreDetailActivity store = openStore(launchInGym(Manifest.permission.READ_EXTERNAL_STORAGE));
         row(waitText(decor(store), "1Q")).performClick();
         row(waitText(decor(store), "1Q / ")).findViewById(R.id.check).performClick();
         waitDialog().getListView().performItemClick(null, 0, 0);

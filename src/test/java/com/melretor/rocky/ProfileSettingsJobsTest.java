@@ -526,22 +526,12 @@ public class ProfileSettingsJobsTest extends AppTestBase {
 
     /** Like waitFor, but lets the app's clock run so posted frames and delayed messages happen too. */
     private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        for (int i = 0; ; i++) {
+        int[] round = {0};
+        waitFor(() -> {
             // Mostly answers only; every fifth round the clock runs on, for frames and delayed messages.
-            if (i % 5 == 4) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            } else {
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in time");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
+            if (++round[0] % 5 == 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        });
     }
 
 

@@ -17,12 +17,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.material.tabs.TabLayout;
 import com.melretor.rocky.acitvity.ChallengeDetailActivity;
 import com.melretor.rocky.acitvity.ChallengeImagingActivity;
-import com.melretor.rocky.acitvity.MainActivity;
 import com.melretor.rocky.acitvity.StoreDetailActivity;
-import com.melretor.rocky.view.TabItemCurrentView;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import java.io.File;
@@ -45,12 +42,7 @@ public class ShareSendJobTest extends AppTestBase {
 
     /** Sends a 1Q challenge from the current gym and asks to share the send Story-sized, which opens the picker. */
     private static ChallengeDetailActivity shareNewSend() {
-        MainActivity main = launchInGym(Manifest.permission.READ_EXTERNAL_STORAGE);
-        TabLayout tabs = tabBar(main);
-        TabItemCurrentView current = (TabItemCurrentView) tabs.getTabAt(2).getCustomView();
-        waitFor(() -> current.getStoreId() != null);
-        tabs.getTabAt(2).select();
-        StoreDetailActivity store = openNext(main, StoreDetailActivity.class);
+        StoreDetailActivity store = openStore(launchInGym(Manifest.permission.READ_EXTERNAL_STORAGE));
         row(waitText(decor(store), "1Q")).performClick();
         row(waitText(decor(store), "1Q / ")).performClick();
         ChallengeDetailActivity detail = openNext(store, ChallengeDetailActivity.class);

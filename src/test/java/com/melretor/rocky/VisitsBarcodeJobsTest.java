@@ -140,34 +140,6 @@ public class VisitsBarcodeJobsTest extends AppTestBase {
         return null;
     }
 
-    /** The nearest clickable view around a TextView showing the text. */
-    private static View row(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            View v = view;
-            while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
-            return v;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = row(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static String token() {
         return api(null, "user/login", "login_id=demo@example.com&password=password1").get("access_token_seed").getAsString();
     }
