@@ -208,7 +208,7 @@ class AccountRoutes {
             User me = req.me();
             Date since = Data.parseDate(req.get("last_update_date"));
             List<Map<String, Object>> ranks = data.stamps.stream()
-                    .filter(s -> s.user_id == me.user_id && (since == null || s.created.after(since)))
+                    .filter(s -> s.user_id == me.user_id && (since == null || s.created.getTime() / 1000 * 1000 > since.getTime()))
                     .map(s -> m("rank", s.rank, "stamp_count", s.count, "stamp_icon", data.url(data.gym(s.gym_id).stamp_icon),
                             "store", data.storeInfo(data.store(s.store_id)), "created", s.created))
                     .collect(Collectors.toList());

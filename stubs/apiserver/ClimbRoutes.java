@@ -279,14 +279,17 @@ class ClimbRoutes {
         send.datetime = new Date();
         data.sends.add(send);
         String day = Data.day(send.datetime);
-        Notice n = data.notices.stream().filter(x -> x.type == 10 && Objects.equals(x.user_id, me.user_id)
-                && Objects.equals(x.store_id, s.store_id) && day.equals(x.date)).findFirst().orElse(null);
-        if (n == null) {
-            n = data.notice(10, me.user_id, s.store_id);
-            n.date = day;
+        // The day's send notice (its sends open from it) and logbook notice, for the climber and followers.
+        for (int type : new int[]{4, 10}) {
+            Notice n = data.notices.stream().filter(x -> x.type == type && Objects.equals(x.user_id, me.user_id)
+                    && Objects.equals(x.store_id, s.store_id) && day.equals(x.date)).findFirst().orElse(null);
+            if (n == null) {
+                n = data.notice(type, me.user_id, s.store_id);
+                n.date = day;
+            }
+            n.datetime = send.datetime;
+            n.message = me.name + (type == 4 ? " sent problems at " : " logged sends at ") + s.store_name + ".";
         }
-        n.datetime = send.datetime;
-        n.message = me.name + " logged sends at " + s.store_name + ".";
         return send;
     }
 
@@ -388,16 +391,25 @@ class ClimbRoutes {
         return g;
     }
 
-    /** A training level's problems by grade: three of the level's grade and two of the next, from the live set. */
+    /**
+     * A training level's ten problems (TrainingFragment counts ten a session) by grade, from the live set: six of the
+     * level's grade and four of the next, or all ten of the one that has live problems; a grade's problems come again
+     * in turn where it has fewer.
+     */
     private Map<Grade, List<Project>> trainingPlan(Store s, int type, int level) {
         List<Grade> grades = data.gradesOf(s, type);
-        Map<Grade, List<Project>> plan = new LinkedHashMap<>();
+        Map<Grade, List<Project>> live = new LinkedHashMap<>();
         for (int i = 0; i < 2 && level - 1 + i < grades.size(); i++) {
             Grade g = grades.get(level - 1 + i);
-            List<Project> list = data.liveProjects(s.store_id).stream().filter(p -> p.grade_code == g.grade_code)
-                    .limit(i == 0 ? 3 : 2).collect(Collectors.toList());
-            if (!list.isEmpty()) plan.put(g, list);
+            List<Project> list = data.liveProjects(s.store_id).stream().filter(p -> p.grade_code == g.grade_code).collect(Collectors.toList());
+            if (!list.isEmpty()) live.put(g, list);
         }
+        Map<Grade, List<Project>> plan = new LinkedHashMap<>();
+        live.forEach((g, list) -> {
+            int count = live.size() == 1 ? 10 : plan.isEmpty() ? 6 : 4;
+            plan.put(g, new ArrayList<>());
+            for (int i = 0; i < count; i++) plan.get(g).add(list.get(i % list.size()));
+        });
         return plan;
     }
 

@@ -102,6 +102,7 @@ class Data {
 
     static class Seed {
         List<Gym> gyms; List<Grade> grades; List<Store> stores; List<SetRec> sets; List<Project> projects; List<User> users;
+        List<Notice> notices;
     }
 
     final Path imageDir;
@@ -145,6 +146,11 @@ class Data {
             n.message = s.store_name + ": new set from " + set.set_date_from;
             n.datetime = parseDate(set.set_date_from);
         }
+        // Official and gym news (with a link and images) are the seed's own.
+        for (Notice n : seed.notices) {
+            n.notice_id = nextId();
+            notices.add(n);
+        }
     }
 
     private static InputStream openSeed() throws IOException {
@@ -152,7 +158,10 @@ class Data {
         return in != null ? in : Files.newInputStream(Paths.get("stubs", "apiserver", "seed.json"));
     }
 
-    /** Writes a small solid PNG under this name unless the folder holds it; the colour comes from the name. */
+    /**
+     * Writes a small solid PNG under this name unless the folder holds it; the colour comes from the name. A board's
+     * mask (spray_mask_*) is black with a 3 x 3 grid of white 8 px holds instead, one of them in the middle.
+     */
     private void image(String name) {
         if (name == null || Files.exists(imageDir.resolve(name))) {
             return;
@@ -163,6 +172,11 @@ class Data {
         for (int y = 0; y < size; y++) {
             for (int x = 0; x < size; x++) {
                 int i = y * (1 + size * 3) + 1 + x * 3;
+                if (name.startsWith("spray_mask")) {
+                    boolean hold = x >= 12 && x < 52 && y >= 12 && y < 52 && (x + 4) % 16 < 8 && (y + 4) % 16 < 8;
+                    raw[i] = raw[i + 1] = raw[i + 2] = (byte) (hold ? 255 : 0);
+                    continue;
+                }
                 raw[i] = (byte) (64 + (h & 0x7f));
                 raw[i + 1] = (byte) (64 + (h >> 8 & 0x7f));
                 raw[i + 2] = (byte) (64 + (h >> 16 & 0x7f));
@@ -409,7 +423,7 @@ class Data {
 
     Map<String, Object> storeDetail(Store s) {
         Map<String, Object> d = storeInfo(s);
-        String week = new SimpleDateFormat("EEE", java.util.Locale.US).format(new Date()).toLowerCase();
+        String week = new SimpleDateFormat("EEEE", java.util.Locale.US).format(new Date()).toLowerCase();
         Hour today = s.hours.stream().filter(h -> week.equals(h.week)).findFirst().orElse(null);
         List<Map<String, Object>> hours = s.hours.stream().map(h -> m("store_id", s.store_id, "week", h.week, "open", h.open,
                 "open_time_from", h.open_time_from, "open_time_to", h.open_time_to)).collect(Collectors.toList());

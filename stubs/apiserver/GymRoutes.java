@@ -571,10 +571,11 @@ class GymRoutes {
         return data.notices.stream().filter(n -> n.notice_id == id).findFirst().orElseThrow(() -> ApiError.notFound("Notice " + id));
     }
 
-    /** The timeline: own and followed users' news, follows of me, and news of my gyms. */
+    /** The timeline: own and followed users' news, follows of me, official news, and news of my gyms. */
     private boolean visible(Notice n, User me) {
         if (n.type == 5) return Objects.equals(n.target_user_id, me.user_id);
-        if (n.type == 2) return me.favorites.contains(n.store_id);
+        if (n.type == 1) return true;
+        if (n.type == 2 || n.type == 7) return me.favorites.contains(n.store_id);
         return n.user_id != null && (n.user_id == me.user_id || me.follows.contains(n.user_id));
     }
 

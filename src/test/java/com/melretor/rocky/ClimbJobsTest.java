@@ -24,7 +24,6 @@ import com.melretor.rocky.acitvity.SettingsActivity;
 import com.melretor.rocky.acitvity.SpecialChallengeModeActivity;
 import com.melretor.rocky.acitvity.StoreDetailActivity;
 import com.melretor.rocky.acitvity.TrainingModeActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -392,7 +391,10 @@ public class ClimbJobsTest extends AppTestBase {
         assertFalse(store.findViewById(R.id.button).isEnabled());
     }
 
-    /** J56, J58: a try's success is saved and the next problem shown; terminate ends the session, listed in the history. */
+    /**
+     * J56, J58: a try's success is saved and the next problem shown; skipping the other nine ends the session on its
+     * result screen, whose button closes it, listed in the history.
+     */
     @Test
     public void trainingRunAndHistory() {
         StoreDetailActivity store = openStore(launchInGym());
@@ -400,21 +402,26 @@ public class ClimbJobsTest extends AppTestBase {
         store.findViewById(R.id.nextOneButton).performClick();
         store.findViewById(R.id.nextButton).performClick();
         waitFor(() -> ((TextView) store.findViewById(R.id.progressText)).getText().toString().equals("2/10"));
-        assertTrue(lastTraining(), lastTraining().startsWith("level 1 status 0 done 1/"));
-        Toolbar bar = store.findViewById(R.id.toolBar);
-        bar.getMenu().performIdentifierAction(R.id.training_terminate, 0);
-        waitDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(lastTraining(), lastTraining().startsWith("level 1 status 0 done 1/10"));
+        for (int no = 2; no <= 10; no++) {
+            store.findViewById(R.id.skipButton).performClick();
+            waitDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            String next = (no + 1) + "/10";
+            waitClock(() -> shown(store, R.id.clearPercentText) || ((TextView) store.findViewById(R.id.progressText)).getText().toString().equals(next));
+        }
+        assertEquals("10% complete", ((TextView) last(store, R.id.clearPercentText)).getText().toString());
+        assertTrue(lastTraining(), lastTraining().startsWith("level 1 status 1 done 10/10"));
+        last(store, R.id.button).performClick();
         waitFor(store::isFinishing);
-        assertTrue(lastTraining(), lastTraining().startsWith("level 1 status 1"));
         MainActivity main = profile(store);
         main.findViewById(R.id.drawerButton).performClick();
         choosePopup("Training");
         View root = decor(main);
         waitText(root, "Training results.");
-        waitFor(() -> texts(root).containsAll(Arrays.asList("Level 1", "20%")));
+        waitFor(() -> texts(root).containsAll(Arrays.asList("Level 1", "10%")));
     }
 
-    /** J57: a session left running is resumed when the app starts again, from the profile. */
+    /** J57, J56: a session left running is resumed when the app starts again, from the profile; terminate ends it. */
     @Test
     public void trainingResumedAtStart() {
         StoreDetailActivity store = openStore(launchInGym());
@@ -422,6 +429,10 @@ public class ClimbJobsTest extends AppTestBase {
         TrainingModeActivity resumed = openNext(profile(store), TrainingModeActivity.class);
         waitText(decor(resumed), "1/10");
         assertTrue(lastTraining(), lastTraining().startsWith("level 1 status 0"));
+        menu(resumed, R.id.training_terminate, true);
+        waitDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(resumed::isFinishing);
+        assertTrue(lastTraining(), lastTraining().startsWith("level 1 status 1"));
     }
 
     /**
@@ -466,8 +477,9 @@ public class ClimbJobsTest extends AppTestBase {
     }
 
     /**
-     * J49, J47, J45: an official-board route made from the server's wall and mask registers only once grade and genre are
-     * chosen; the board's tab lists it, a genre filter it lacks hides it until cancelled, and its setter deletes it.
+     * J49, J47, J45: an official-board route made from the server's wall and mask (a tap picks a single hold) registers
+     * only once grade and genre are chosen; the board's tab lists it, a genre filter it lacks hides it until cancelled,
+     * and its setter deletes it.
      */
     @Test
     public void createOfficialBoardRoute() {
@@ -484,7 +496,11 @@ public class ClimbJobsTest extends AppTestBase {
         walls.findViewById(R.id.addButton).performClick();
         handBack(walls);
         com.melretor.rocky.acitvity.CreateNewChallengeActivity create = startForResult(store, com.melretor.rocky.acitvity.CreateNewChallengeActivity.class);
-        tap(last(create, R.id.imageView));
+        com.melretor.rocky.view.SelectableImageView wall = (com.melretor.rocky.view.SelectableImageView) last(create, R.id.imageView);
+        tap(wall);
+        // the tap picks the middle one of the board's nine 8 x 8 px holds
+        assertEquals(9, wall.getContours().size());
+        assertEquals(64, org.opencv.core.Core.countNonZero(wall.getSelectedMask()));
         menu(create, R.id.next, true);
         waitFor(() -> create.findViewById(R.id.startButton) != null);
         tap(last(create, R.id.imageView));

@@ -410,15 +410,24 @@ public class ProfileSettingsJobsTest extends AppTestBase {
         awaitText(main, "6Q / 1pt");
     }
 
-    /** J67: a rank-in (sends at Basalt Works Osaka) earned after signing in shows the stamp popup screen when the profile opens. */
+    /**
+     * J67: a rank-in (sends at Basalt Works Osaka) earned after signing in shows the stamp popup screen when the profile
+     * opens, once: the next visit asks for rank-ins after the server time the app then keeps, at the earliest the
+     * stamp's own second (dates travel in whole seconds), and gets none.
+     */
     @Test
     public void rankInPopupAtStart() throws Exception {
         MainActivity main = launchSignedIn();
         String t = token("demo@example.com");
+        Thread.sleep(1000); // the sends come in a later second than the sign-in, which the app keeps as its last update
         for (String project : new String[] {"42", "43"}) api(t, "achieve/save", "project_id", project);
         profile(main);
         Activity popup = open(main, com.melretor.rocky.acitvity.StampDetailActivity.class);
         await(() -> texts(popup.getWindow().getDecorView()).toString().contains("Basalt Works Osaka"));
+        String created = api(t, "user/rankin").getAsJsonArray("ranks").get(0).getAsJsonObject().get("created").getAsString();
+        for (String since : new String[] {Config.getSharedInstance().getStampLastUpdate(main), created}) {
+            assertEquals(since, 0, api(t, "user/rankin", "last_update_date", since).getAsJsonArray("ranks").size());
+        }
     }
 
     @org.junit.After

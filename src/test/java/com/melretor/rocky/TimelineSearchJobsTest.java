@@ -242,6 +242,20 @@ public class TimelineSearchJobsTest extends AppTestBase {
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals(StoreDetailActivity.class.getName(), store.getComponent().getClassName());
         assertEquals(1, store.getIntExtra("store_id", 0));
+
+        // Official news opens its link (a Custom Tab); the gym's news opens its images.
+        row(timeline(main), noticeSaying("winter bouldering league")).performClick();
+        assertEquals("https://news.example/winter-league", shadowOf(main).getNextStartedActivity().getDataString());
+        row(timeline(main), noticeSaying("new holds")).findViewById(R.id.promotion1ImageView).performClick();
+        Intent images = shadowOf(main).getNextStartedActivity();
+        assertEquals(com.melretor.rocky.acitvity.ImagesActivity.class.getName(), images.getComponent().getClassName());
+
+        // The send's notice opens the day's sends of the climber at the store.
+        row(timeline(main), noticeSaying("sent problems")).performClick();
+        idle();
+        RecyclerView sends = fragment(main, com.melretor.rocky.fragment.ChallengeHistoryFragment.class).getView().findViewById(R.id.recyclerView);
+        row(sends, item -> true);
+        assertTrue(allRows(sends), allRows(sends).contains("6Q"));
     }
 
     /**
@@ -436,6 +450,7 @@ public class TimelineSearchJobsTest extends AppTestBase {
         String rows = allRows(info.getView().findViewById(R.id.recyclerView));
         assertTrue(rows, rows.contains("03-0000-0001"));
         assertTrue(rows, rows.contains("1-1 Marunouchi, Chiyoda, Tokyo"));
+        assertTrue(rows, rows.contains("Sunday 10:00〜23:00\nMonday 10:00〜23:00\nTuesday Regular holiday\nWednesday 10:00〜23:00"));
     }
 
     @Test
