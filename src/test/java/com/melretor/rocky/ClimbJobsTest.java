@@ -280,6 +280,7 @@ public class ClimbJobsTest extends AppTestBase {
             long shown = sent;
             waitFor(() -> projectRows(store, "1Q").stream().filter(v -> texts(v).toString().contains("sent it")).count() == shown);
         }
+        assertTrue(texts(decor(store)).contains("1Q / A 6pt · 1 climber sent it"));
         unsentRow(store, 0).performClick();
         ChallengeDetailActivity detail = openNext(store, ChallengeDetailActivity.class);
         waitFor(() -> detail.findViewById(R.id.achieveButton).isEnabled());
@@ -294,6 +295,7 @@ public class ClimbJobsTest extends AppTestBase {
         waitText(root, "Add a repeat");
         waitFor(() -> detail.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof com.melretor.rocky.fragment.BadgeDetailFragment));
+        waitText(root, "Close");
     }
 
     /** J42: the more menu of my send on the challenge deletes the record on the server. */
@@ -392,12 +394,24 @@ public class ClimbJobsTest extends AppTestBase {
         assertFalse(store.findViewById(R.id.button).isEnabled());
     }
 
-    /** J56, J58: a try's success is saved and the next problem shown; terminate ends the session, listed in the history. */
+    /**
+     * J56, J58: two failed tries tell of the last one, and the all-clear confirmation clears them; a try's success is
+     * saved and the next problem shown; terminate ends the session, listed in the history.
+     */
     @Test
     public void trainingRunAndHistory() {
         StoreDetailActivity store = openStore(launchInGym());
         startTraining(store);
+        store.findViewById(R.id.failOneButton).performClick();
+        store.findViewById(R.id.failTwoButton).performClick();
+        waitText(decor(store), "Last try for this problem");
+        store.findViewById(R.id.allClearButton).performClick();
+        AlertDialog clear = waitDialog();
+        assertTrue(texts(clear.getWindow().getDecorView()).containsAll(Arrays.asList("Clear tries", "Clear")));
+        clear.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> store.findViewById(R.id.finalTryText).getVisibility() == View.INVISIBLE);
         store.findViewById(R.id.nextOneButton).performClick();
+        assertEquals("Next", ((TextView) store.findViewById(R.id.nextButton)).getText().toString());
         store.findViewById(R.id.nextButton).performClick();
         waitFor(() -> ((TextView) store.findViewById(R.id.progressText)).getText().toString().equals("2/10"));
         assertTrue(lastTraining(), lastTraining().startsWith("level 1 status 0 done 1/"));

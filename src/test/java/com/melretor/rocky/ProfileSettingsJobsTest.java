@@ -55,14 +55,22 @@ public class ProfileSettingsJobsTest extends AppTestBase {
         System.setProperty("config.url", "http://127.0.0.1:" + server.getPort() + "/app-static/config.json");
     }
 
-    /** J59: the profile tab shows the signed-in user's header, counts and five pages; pull to refresh ends. */
+    /**
+     * J59: the profile tab shows the signed-in user's header, counts and five pages, each tab with its word; the
+     * header shows at rest and fades when the page scrolls up; pull to refresh ends.
+     */
     @Test
     public void profileTabShowsUser() throws Exception {
         UserFragment profile = profile(launchSignedIn());
+        View header = profile.requireView().findViewById(R.id.topLayoutBase);
+        assertEquals(1f, header.getAlpha(), 0f);
         List<String> shown = texts(profile.requireView());
         JsonObject me = api(token("demo@example.com"), "user/detail");
         assertTrue(shown.toString(), shown.contains(me.get("description").getAsString()));
         assertTrue(shown.contains(me.get("follow_count").getAsInt() + " following"));
+        assertTrue(shown.containsAll(java.util.Arrays.asList("Logbook", "Spray wall", "Ticklist", "Videos")));
+        ((com.google.android.material.appbar.AppBarLayout) profile.requireView().findViewById(R.id.appBarLayout)).setExpanded(false, false);
+        await(() -> header.getAlpha() == 0);
         assertEquals(5, ((androidx.viewpager.widget.ViewPager) profile.requireView().findViewById(R.id.viewPager)).getAdapter().getCount());
         profile.onRefresh();
         await(() -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) profile.requireView().findViewById(R.id.refreshLayout)).isRefreshing());
@@ -111,6 +119,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
         follow.performClick();
         await(() -> !api(token("demo@example.com"), "user/detail").get("push_notice_follow").getAsBoolean());
         assertFalse(follow.isChecked());
+        assertEquals("New followers", follow.getText().toString());
     }
 
     /** J82: choosing "mutual" for visit sharing sets the private flag on the server. */
@@ -191,16 +200,18 @@ public class ProfileSettingsJobsTest extends AppTestBase {
         await(() -> texts(barcodes.getWindow().getDecorView()).contains("Basalt Works"));
     }
 
-    /** J76: a card's button shows the member code drawn as a barcode. */
+    /** J76: the card list's menu only adds; a card's button shows the member code drawn as a barcode filling its box. */
     @Test
     public void showMemberBarcode() throws Exception {
         barcodes(1, "777001");
         BarcodeActivity barcodes = barcodeScreen(launchSignedIn());
+        assertFalse(texts(barcodes.getWindow().getDecorView()).contains("Update"));
         tapInRow(barcodes, "Demo", R.id.button);
         await(() -> texts(barcodes.getWindow().getDecorView()).contains("777001"));
-        android.graphics.drawable.BitmapDrawable drawn = (android.graphics.drawable.BitmapDrawable)
-                ((android.widget.ImageView) barcodes.findViewById(R.id.barcodeImageView)).getDrawable();
+        android.widget.ImageView image = barcodes.findViewById(R.id.barcodeImageView);
+        android.graphics.drawable.BitmapDrawable drawn = (android.graphics.drawable.BitmapDrawable) image.getDrawable();
         assertTrue(drawn.getBitmap().getWidth() > 0);
+        await(() -> image.getHeight() > 1 && drawn.getBounds().height() == image.getHeight());
     }
 
     /** J78: tapping a card opens it for editing; a new code is saved on the server. */
@@ -356,6 +367,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
             profile(main);
             BarcodeActivity prompt = open(main, BarcodeActivity.class);
             await(() -> dialogTexts().contains("Version 99 is out."));
+            assertFalse(texts(prompt.getWindow().getDecorView()).contains("Add"));
             Dialog dialog = ShadowDialog.getLatestDialog();
             (dialog instanceof android.app.AlertDialog ? ((android.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE)
                     : ((androidx.appcompat.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE)).performClick();

@@ -179,6 +179,7 @@ public class TimelineSearchJobsTest extends AppTestBase {
         assertTrue(kinds.contains(UserNoticeLogbookViewHolder.class));
         assertTrue(kinds.contains(UserNoticeViewHolder.class));
         assertTrue(shown.toString(), shown.toString().contains("Granite Hall Central: new set from 2026-11-01"));
+        assertTrue(shown.toString().contains(", PR, "));
         int held = Api.endpoint().notice("1").toBlocking().first().getItems().size()
                 + Api.endpoint().notice("2").toBlocking().first().getItems().size();
         assertTrue(held > 20);
