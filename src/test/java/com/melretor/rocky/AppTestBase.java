@@ -1,11 +1,19 @@
 package com.melretor.rocky;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -25,6 +33,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
@@ -83,7 +93,6 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Each test starts as a new install: Service keeps the tokens it read in statics, which outlive a test.
      * Robolectric installs none of the manifest's content providers; lifecycle-process's, which starts the
      * process lifecycle that App observes, is set up here as Android would at the process's start. FileProvider
      * keeps the folders of the first app it served in a static cache, which outlives that test's app folders: each
@@ -91,7 +100,6 @@ public abstract class AppTestBase {
      */
     @Before
     public void signedOut() throws ReflectiveOperationException {
-        Service.logout(RuntimeEnvironment.getApplication());
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
@@ -100,7 +108,9 @@ public abstract class AppTestBase {
 
     /**
      * Lets the answers of requests still on their way arrive before the test's looper goes: the caches
-     * (StoreCache, NewSetCache) are singletons that would otherwise stay "loading" for the next test.
+     * (StoreCache, NewSetCache) are singletons that would otherwise stay "loading" for the next test. Then the
+     * next test starts as a new install: Service keeps the tokens it read in statics, which outlive a test and
+     * which the next test's App would start with.
      */
     @After
     public void settle() throws InterruptedException {
@@ -111,6 +121,7 @@ public abstract class AppTestBase {
         leaveApp();
         waitFor(() -> !loading(StoreCache.INSTANCE) && !loading(NewSetCache.INSTANCE));
         ProcessLifecycleOwner.get().getLifecycle().removeObserver((App) RuntimeEnvironment.getApplication());
+        Service.logout(RuntimeEnvironment.getApplication());
     }
 
     /** Whether the cache's list (a singleton's) still waits for an answer, which the next test's looper would drop. */
@@ -368,6 +379,47 @@ public abstract class AppTestBase {
         waitFor(finished::isFinishing);
         Object[] request = requests.remove(finished);
         shadowOf((Activity) request[0]).receiveResult((Intent) request[1], shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    /** Presses the share screen's share button with a chooser on the device; gives the file the chooser is handed. */
+    protected static Uri share(Activity imaging) {
+        ResolveInfo chooserApp = new ResolveInfo();
+        chooserApp.activityInfo = new ActivityInfo();
+        chooserApp.activityInfo.packageName = "android";
+        chooserApp.activityInfo.name = "Chooser";
+        chooserApp.activityInfo.applicationInfo = new ApplicationInfo();
+        chooserApp.activityInfo.applicationInfo.packageName = "android";
+        shadowOf(imaging.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), chooserApp);
+        menu(imaging, R.id.share, true);
+        Intent[] started = new Intent[1];
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return (started[0] = shadowOf(imaging).getNextStartedActivity()) != null;
+        });
+        assertEquals(Intent.ACTION_CHOOSER, started[0].getAction());
+        return ((Intent) started[0].getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+    }
+
+    private static final int PICKED = Color.rgb(0, 160, 255);
+
+    /** A picture the user picks from the gallery: 180x320 pixels of one colour, as a PNG file in the folder. */
+    protected static File picture(File folder) throws IOException {
+        Bitmap picture = Bitmap.createBitmap(180, 320, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(PICKED);
+        File file = new File(folder, "picked_image.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The middle of the shared JPEG shows the picked picture's colour. */
+    protected static void assertShowsPicture(File jpeg) {
+        Bitmap shared = BitmapFactory.decodeFile(jpeg.getPath());
+        int pixel = shared.getPixel(shared.getWidth() / 2, shared.getHeight() / 2);
+        assertTrue(shared.getWidth() + "x" + shared.getHeight() + " #" + Integer.toHexString(pixel),
+                Math.abs(Color.red(pixel) - Color.red(PICKED)) + Math.abs(Color.green(pixel) - Color.green(PICKED))
+                        + Math.abs(Color.blue(pixel) - Color.blue(PICKED)) < 30);
     }
 
     /** The texts of the visible TextViews under the view, in order. */

@@ -101,28 +101,23 @@ public class LogbookTrainingJobsTest extends AppTestBase {
         waitText(root, "Hide label");
         assertTrue(((com.google.android.material.button.MaterialButton) imaging.findViewById(R.id.blackButton)).isChecked());
 
-        android.content.pm.ResolveInfo chooserApp = new android.content.pm.ResolveInfo();
-        chooserApp.activityInfo = new android.content.pm.ActivityInfo();
-        chooserApp.activityInfo.packageName = "android";
-        chooserApp.activityInfo.name = "Chooser";
-        chooserApp.activityInfo.applicationInfo = new android.content.pm.ApplicationInfo();
-        chooserApp.activityInfo.applicationInfo.packageName = "android";
-        shadowOf(imaging.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), chooserApp);
-        menu(imaging, R.id.share, true);
+        assertTrue(share(imaging).toString().endsWith("share_video.mp4"));
         File shared = new File(imaging.getExternalCacheDir(), "share_video.mp4");
-        Intent[] started = new Intent[1];
-        waitFor(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return (started[0] = shadowOf(imaging).getNextStartedActivity()) != null;
-        });
-        Intent chooser = started[0];
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertTrue(stream.toString().endsWith("share_video.mp4"));
         Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries",
                 "stream=width,height", "-of", "csv=p=0", shared.getPath()).start();
         String size = new String(probe.getInputStream().readAllBytes()).trim();
         assertEquals("135,240", size);
+    }
+
+    /** J53: a picked picture, cropped square, is what the day's shared JPEG shows under the label and the banner. */
+    @Test
+    public void shareLogbookDayAsImage() throws Exception {
+        MainActivity main = logbookDay();
+        ShadowActivity.IntentForResult crop = pick(main, 0, picture(main.getCacheDir()));
+        Activity cropper = launch(CropImageActivity.class, crop.intent).get();
+        shadowOf(main).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        LogbookImagingActivity imaging = openNext(main, LogbookImagingActivity.class);
+        assertTrue(share(imaging).toString().endsWith("share_image.jpg"));
+        assertShowsPicture(new File(imaging.getExternalCacheDir(), "share_image.jpg"));
     }
 }

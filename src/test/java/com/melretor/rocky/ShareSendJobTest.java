@@ -7,11 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.TextView;
 
 
@@ -25,7 +21,6 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -86,27 +81,25 @@ public class ShareSendJobTest extends AppTestBase {
         waitText(decor(imaging), "Share image");
         assertEquals("Redpoint", ((TextView) imaging.findViewById(R.id.labelButton)).getText().toString());
 
-        ResolveInfo chooserApp = new ResolveInfo();
-        chooserApp.activityInfo = new ActivityInfo();
-        chooserApp.activityInfo.packageName = "android";
-        chooserApp.activityInfo.name = "Chooser";
-        chooserApp.activityInfo.applicationInfo = new ApplicationInfo();
-        chooserApp.activityInfo.applicationInfo.packageName = "android";
-        shadowOf(imaging.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), chooserApp);
-        menu(imaging, R.id.share, true);
-        Intent[] started = new Intent[1];
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return (started[0] = shadowOf(imaging).getNextStartedActivity()) != null;
-        });
-        assertEquals(Intent.ACTION_CHOOSER, started[0].getAction());
-        Uri stream = ((Intent) started[0].getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        Uri stream = share(imaging);
         assertTrue(stream.toString(), stream.toString().endsWith("share_video.mp4"));
         File shared = new File(imaging.getExternalCacheDir(), "share_video.mp4");
         assertTrue(shared.isFile());
         Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries",
                 "stream=width,height", "-of", "csv=p=0", shared.getPath()).start();
         assertEquals("135,240", new String(probe.getInputStream().readAllBytes()).trim());
+    }
+
+    /** J46: a picked picture, cropped Story-sized, is what the shared JPEG shows under the label and the banner. */
+    @Test
+    public void shareSendAsImage() throws Exception {
+        ChallengeDetailActivity detail = shareNewSend();
+        Intent picker = shadowOf(detail).getNextStartedActivityForResult().intent;
+        shadowOf(detail).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(detail.getCacheDir()))));
+        handBack(startForResult(detail, CropImageActivity.class));
+        ChallengeImagingActivity imaging = openNext(detail, ChallengeImagingActivity.class);
+        assertTrue(share(imaging).toString().endsWith("share_image.jpg"));
+        assertShowsPicture(new File(imaging.getExternalCacheDir(), "share_image.jpg"));
     }
 
     /** J46: a picked video that is broken gets the code's own message instead of the crop screen. */

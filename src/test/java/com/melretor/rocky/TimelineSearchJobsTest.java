@@ -66,9 +66,9 @@ public class TimelineSearchJobsTest extends AppTestBase {
         ((EditText) login.findViewById(R.id.passwordEditText)).setText("password1");
         login.findViewById(R.id.loginButton).performClick();
         waitFor(login::isFinishing);
-        // As on a device: the main screen was stopped under the login screen, starts again with its result, and
-        // the login screen goes away.
-        controller.pause().stop().restart().start();
+        // As on a device: the main screen was stopped under the login screen, starts again (restart() also
+        // starts it) with its result, and the login screen goes away.
+        controller.pause().stop().restart();
         shadowOf(main).receiveResult(loginIntent, Activity.RESULT_OK, null);
         controller.resume();
         loginController.pause().stop().destroy();
@@ -263,7 +263,7 @@ public class TimelineSearchJobsTest extends AppTestBase {
     private void leaveAndComeBack() {
         controller.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        controller.restart().start().resume();
+        controller.restart().resume();
         idle();
     }
 
