@@ -74,10 +74,11 @@ public class LogbookTrainingJobsTest extends AppTestBase {
 
     /**
      * J53: a file that is no video gets the app's thumbnail error; a real video, Story-sized, is cropped from its
-     * frame, set on black with the label hidden, and composited by ffmpeg into the 9:16 video handed to the chooser.
+     * frame, set on black with the label hidden, and composited by ffmpeg into the 9:16 video handed to the chooser;
+     * a picked picture, cropped square, is what the shared JPEG shows under the label and the banner.
      */
     @Test
-    public void shareLogbookDayAsVideo() throws Exception {
+    public void shareLogbookDayAsVideoAndImage() throws Exception {
         MainActivity main = logbookDay();
         assertTrue(server.logbookDays(1).get(0), server.logbookDays(1).get(0).matches("store 1 date \\S+ sends 1"));
 
@@ -107,16 +108,11 @@ public class LogbookTrainingJobsTest extends AppTestBase {
                 "stream=width,height", "-of", "csv=p=0", shared.getPath()).start();
         String size = new String(probe.getInputStream().readAllBytes()).trim();
         assertEquals("135,240", size);
-    }
 
-    /** J53: a picked picture, cropped square, is what the day's shared JPEG shows under the label and the banner. */
-    @Test
-    public void shareLogbookDayAsImage() throws Exception {
-        MainActivity main = logbookDay();
-        ShadowActivity.IntentForResult crop = pick(main, 0, picture(main.getCacheDir()));
-        Activity cropper = launch(CropImageActivity.class, crop.intent).get();
+        crop = pick(main, 0, picture(main.getCacheDir()));
+        cropper = launch(CropImageActivity.class, crop.intent).get();
         shadowOf(main).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-        LogbookImagingActivity imaging = openNext(main, LogbookImagingActivity.class);
+        imaging = openNext(main, LogbookImagingActivity.class);
         assertTrue(share(imaging).toString().endsWith("share_image.jpg"));
         assertShowsPicture(new File(imaging.getExternalCacheDir(), "share_image.jpg"));
     }
