@@ -467,7 +467,8 @@ public class ClimbJobsTest extends AppTestBase {
 
     /**
      * J49, J47, J45: an official-board route made from the server's wall and mask registers only once grade and genre are
-     * chosen; the board's tab lists it, a genre filter it lacks hides it until cancelled, and its setter deletes it.
+     * chosen; the board's tab lists it, a genre filter it lacks hides it until cancelled, the setter filter lists
+     * its setter and keeps it when picked, and its setter deletes it.
      */
     @Test
     public void createOfficialBoardRoute() {
@@ -523,6 +524,12 @@ public class ClimbJobsTest extends AppTestBase {
         assertEquals(0, routes.getChildCount());
         store.findViewById(R.id.cancelButton).performClick();
         waitFor(() -> routes.getChildCount() == 1);
+        store.findViewById(R.id.searchButton).performClick();
+        com.melretor.rocky.acitvity.SelectSetterActivity setters = startForResult(store, com.melretor.rocky.acitvity.SelectSetterActivity.class);
+        row(waitText(decor(setters), "Demo")).performClick();
+        handBack(setters);
+        waitFor(() -> store.findViewById(R.id.searchButton).isSelected());
+        assertEquals(1, routes.getChildCount());
         routes.getChildAt(routes.getChildCount() - 1).performClick();
         ChallengeDetailActivity route = openNext(store, ChallengeDetailActivity.class);
         waitFor(() -> route.findViewById(R.id.drawerButton) != null);
