@@ -259,7 +259,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(children().stream().noneMatch(c -> "Kiddo Gone".equals(c.get("name"))));
     }
 
-    /** J12: link Google in Settings' linked accounts, then unlink it. */
+    /** J12: a failed Facebook link shows its alert and the screen stays; link Google in Settings' linked accounts, then unlink it. */
     @Test
     public void linkAndUnlinkGoogle() {
         SettingsActivity settings = openSettings(signIn(DEMO, "password1"));
@@ -268,6 +268,16 @@ public class AccountJobsTest extends AppTestBase {
         TextView google = social.findViewById(R.id.googleTextView);
         String connect = social.getString(R.string.settings_social_button_connect);
         waitFor(() -> connect.equals(google.getText().toString()));
+
+        System.setProperty("stub.facebook.error", "Login failed h9");
+        try {
+            tap(social, "Facebook");
+            answer(social, FacebookActivity.class);
+        } finally {
+            System.clearProperty("stub.facebook.error");
+        }
+        assertTrue(texts(waitDialog().getWindow().getDecorView()).contains("Login failed h9"));
+        assertFalse(social.isFinishing());
 
         System.setProperty("stub.google.idtoken", "google-link-h9");
         try {

@@ -83,14 +83,14 @@ class SettingsSocialFragment : APIFragmentBase<FragmentSettingsSocialBinding>() 
                             // Inside run, this is the UserDetail, so the fragment has to be named
                             // explicitly for the alert.
                             AlertUtil.show(ActivityOrFragment(this@SettingsSocialFragment), error)
-                        }.subscribe { session ->
+                        }.subscribe({ session ->
                             dialog.dismiss()
                             // A cancelled Facebook login only closes the progress dialog; nothing
                             // is linked.
                             if (session.isCancel) return@subscribe
 
                             addSocial(SocialType.Facebook, session.authToken, null)
-                        })
+                        }, {}))
             } else {
                 deleteSocial(SocialType.Facebook)
             }
