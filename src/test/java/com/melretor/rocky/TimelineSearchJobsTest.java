@@ -295,6 +295,11 @@ public class TimelineSearchJobsTest extends AppTestBase {
         ReactionUserListFragment likers = fragment(main, ReactionUserListFragment.class);
         row(likers.getView().findViewById(R.id.recyclerView), item -> true);
         assertTrue(texts(likers.getView()).toString(), texts(likers.getView()).contains("Demo"));
+
+        main.onBackPressed();
+        idle();
+        View again = main.findViewById(R.id.contents).findViewById(R.id.newSetContent);
+        assertTrue(texts(again).toString(), again.isShown() && texts(again).contains("1 Like"));
     }
 
     @Test

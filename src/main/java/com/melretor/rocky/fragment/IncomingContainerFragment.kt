@@ -38,6 +38,8 @@ class IncomingContainerFragment : NewSetHeaderFragmentBase<FragmentNewsetContent
         // The first menu item stays hidden until a new set is shown.
         binding.appBar.toolBar.menu.getItem(0).isVisible = false
         setContent(R.id.content, IncomingFragment())
+        // A view made again (back from a pushed screen) shows the set still selected.
+        updateDisplay()
     }
 
     override fun updateNewSetData() {

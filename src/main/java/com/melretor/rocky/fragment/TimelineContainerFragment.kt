@@ -50,6 +50,8 @@ class TimelineContainerFragment : NewSetHeaderFragmentBase<FragmentNewsetContent
             setVisible(false)
         }
         setContent(R.id.content, TimelineFragment())
+        // A view made again (back from a pushed screen) shows the set still selected.
+        updateDisplay()
     }
 
     override fun updateNewSetData() {
