@@ -556,6 +556,7 @@ public class TimelineSearchJobsTest extends AppTestBase {
         assertFalse(rows, rows.contains("Basalt Works Basalt Works Osaka"));
     }
 
+    /** J25: in My Gyms' edit mode a gym dragged below another keeps that place; a removed one leaves the list. */
     @Test
     public void j25MyGymsUnfollow() {
         MainActivity main = signIn();
@@ -570,7 +571,23 @@ public class TimelineSearchJobsTest extends AppTestBase {
         com.melretor.rocky.acitvity.FavoriteStoreActivity gyms = startNext(main, com.melretor.rocky.acitvity.FavoriteStoreActivity.class);
         RecyclerView list = gyms.findViewById(R.id.recyclerView);
         row(list, item -> item instanceof com.melretor.rocky.model.StoreDetail
+                && ((com.melretor.rocky.model.StoreDetail) item).getStore_id() == 3);
+        View held = row(list, item -> item instanceof com.melretor.rocky.model.StoreDetail
                 && ((com.melretor.rocky.model.StoreDetail) item).getStore_id() == 1);
+        // Held down, then dragged below the gym after it: the new order reaches the server and a new screen.
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        long down = android.os.SystemClock.uptimeMillis();
+        float x = held.getWidth() / 2f, y = held.getTop() + held.getHeight() / 2f, step = held.getHeight() * 0.6f;
+        for (int i = 0; i < actions.length; i++) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), actions[i], x, y + step * Math.min(i, 2), 0);
+            list.dispatchTouchEvent(e);
+            e.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        waitFor(() -> server.favorites(1).equals(List.of(3, 1)));
+        RecyclerView again = launch(com.melretor.rocky.acitvity.FavoriteStoreActivity.class, gyms.getIntent()).get().findViewById(R.id.recyclerView);
+        idle();
+        assertTrue(allRows(again), allRows(again).startsWith("[Basalt Works Basalt Works Osaka"));
         row(list, item -> item instanceof com.melretor.rocky.model.StoreDetail
                 && ((com.melretor.rocky.model.StoreDetail) item).getStore_id() == 3).performClick();
         idle();

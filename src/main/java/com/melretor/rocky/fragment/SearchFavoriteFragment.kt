@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.PopupMenu
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
@@ -21,7 +22,7 @@ import jp.co.valbetec.util.ProgressUtil
 
 /**
  * The current user's favourite gyms. A tap opens the gym; in edit mode it offers to remove the gym
- * from the favourites instead.
+ * from the favourites instead, and a gym held down can be dragged to another place in the order.
  */
 class SearchFavoriteFragment : ListFragmentBase<FragmentRecyclerViewAppbarBinding, StoreFavoriteList>() {
 
@@ -53,6 +54,29 @@ class SearchFavoriteFragment : ListFragmentBase<FragmentRecyclerViewAppbarBindin
         isEdit = arguments?.getBoolean(ARG_IS_EDIT, false) ?: false
         super.onViewCreated(view, savedInstanceState)
         binding.appBar.toolBar.setTitle(R.string.search_favorite_title)
+        if (isEdit) ItemTouchHelper(OrderCallback()).attachToRecyclerView(binding.recyclerView)
+    }
+
+    /** Moves the dragged gym in the list as it passes others; on drop, the server gets the new order. */
+    private inner class OrderCallback : ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0) {
+        private var moved = false
+
+        override fun onMove(recyclerView: RecyclerView, from: RecyclerView.ViewHolder, to: RecyclerView.ViewHolder): Boolean {
+            list.move(from.adapterPosition, to.adapterPosition)
+            adapter.notifyItemMoved(from.adapterPosition, to.adapterPosition)
+            moved = true
+            return true
+        }
+
+        override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
+
+        override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+            super.clearView(recyclerView, viewHolder)
+            if (!moved) return
+            moved = false
+            val ids = list.items.joinToString(",") { it.store_id.toString() }
+            load({ Api.endpoint().storeSetFavoritePriority(ids) }) { result -> result.get({ e -> showAlert(e) }, {}) }
+        }
     }
 
     override fun getViewHolderType(position: Int): ViewHolderType = ViewHolderType.SearchResult
