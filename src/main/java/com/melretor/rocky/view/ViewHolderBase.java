@@ -18,6 +18,7 @@ public abstract class ViewHolderBase<B extends ViewDataBinding, T> extends Recyc
 
     protected B binding;
     protected T item;
+    private final Class<?> itemType = rowType();
 
     public ViewHolderBase(View itemView) {
         super(itemView);
@@ -37,7 +38,7 @@ public abstract class ViewHolderBase<B extends ViewDataBinding, T> extends Recyc
     }
 
     public void setItem(T item) {
-        this.item = item == null || rowType().isInstance(item) ? item : null;
+        this.item = item == null || itemType.isInstance(item) ? item : null;
         updateDisplay();
     }
 
