@@ -100,13 +100,14 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("google-id-of-h9", server.userDetail(Service.getUserId(login)).get("social_id_google"));
     }
 
-    /** J5: sign-up with a bad address and a bad code first; each shows the code's or the server's message. */
+    /** J5: sign-up (the agreement shows when on) with a bad address and a bad code first; each shows the code's or the server's message. */
     @Test
     public void signUpWithServerCode() {
         LoginActivity login = openLogin();
         login.findViewById(R.id.registerButton).performClick();
         View step = current(login, null);
         step.findViewById(R.id.agreeButton).performClick();
+        assertEquals(login.getColor(R.color.common_accent), drawnColour(step.findViewById(R.id.agreeButton)));
         type(step, R.id.editText1, "new.climber-at-example.com");
         step.findViewById(R.id.button).performClick();
         assertEquals(login.getString(R.string.register_error_mail_invalid), alertMessage());

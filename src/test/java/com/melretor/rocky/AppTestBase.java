@@ -12,6 +12,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
@@ -420,6 +421,13 @@ public abstract class AppTestBase {
         assertTrue(shared.getWidth() + "x" + shared.getHeight() + " #" + Integer.toHexString(pixel),
                 Math.abs(Color.red(pixel) - Color.red(PICKED)) + Math.abs(Color.green(pixel) - Color.green(PICKED))
                         + Math.abs(Color.blue(pixel) - Color.blue(PICKED)) < 30);
+    }
+
+    /** The colour a view draws 2 px in from the middle of its left edge, beside its word or icon. */
+    protected static int drawnColour(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(2, view.getHeight() / 2);
     }
 
     /** The texts of the visible TextViews under the view, in order. */

@@ -394,7 +394,7 @@ public class ClimbJobsTest extends AppTestBase {
     }
 
     /**
-     * J56, J58: two failed tries tell of the last one, and the all-clear confirmation clears them; a try's success is
+     * J56, J58: a failed try shows red on its Fell button; two failed tries tell of the last one, and the all-clear confirmation clears them; a try's success is
      * saved and the next problem shown; skipping the other nine ends the session on its result screen, whose button
      * closes it, listed in the history.
      */
@@ -402,7 +402,9 @@ public class ClimbJobsTest extends AppTestBase {
     public void trainingRunAndHistory() {
         StoreDetailActivity store = openStore(launchInGym());
         startTraining(store);
+        assertEquals("Fell", ((TextView) store.findViewById(R.id.failOneButton)).getText().toString());
         store.findViewById(R.id.failOneButton).performClick();
+        assertEquals(store.getColor(R.color.training_fail), drawnColour(store.findViewById(R.id.failOneButton)));
         store.findViewById(R.id.failTwoButton).performClick();
         waitText(decor(store), "Last try for this problem");
         store.findViewById(R.id.allClearButton).performClick();
@@ -489,9 +491,10 @@ public class ClimbJobsTest extends AppTestBase {
     }
 
     /**
-     * J49, J47, J45: an official-board route made from the server's wall and mask (a tap picks a single hold) registers
-     * only once grade and genre are chosen; the board's tab lists it, a genre filter it lacks hides it until cancelled,
-     * the setter filter lists its setter and keeps it when picked, and its setter deletes it.
+     * J49, J47, J45: an official-board route made from the server's wall and mask (a tap picks a single hold, its
+     * chosen Start mark shown in the accent) registers only once grade and genre are chosen; the board's tab lists it,
+     * a genre filter it lacks hides it until cancelled, the setter filter lists its setter and keeps it when picked (its
+     * button in the accent), and its setter deletes it.
      */
     @Test
     public void createOfficialBoardRoute() {
@@ -518,6 +521,7 @@ public class ClimbJobsTest extends AppTestBase {
         tap(last(create, R.id.imageView));
         assertTrue(create.findViewById(R.id.startButton).isEnabled());
         create.findViewById(R.id.startButton).performClick();
+        assertEquals(create.getColor(R.color.common_accent), drawnColour(create.findViewById(R.id.startButton)));
         menu(create, R.id.next, true);
         waitFor(() -> create.findViewById(R.id.gradeText) != null);
         assertFalse(menu(create, R.id.register, false).isEnabled());
@@ -556,6 +560,7 @@ public class ClimbJobsTest extends AppTestBase {
         row(waitText(decor(setters), "Demo")).performClick();
         handBack(setters);
         waitFor(() -> store.findViewById(R.id.searchButton).isSelected());
+        assertEquals(store.getColor(R.color.common_accent), drawnColour(store.findViewById(R.id.searchButton)));
         assertEquals(1, routes.getChildCount());
         routes.getChildAt(routes.getChildCount() - 1).performClick();
         ChallengeDetailActivity route = openNext(store, ChallengeDetailActivity.class);

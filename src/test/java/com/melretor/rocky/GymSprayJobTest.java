@@ -1,5 +1,6 @@
 package com.melretor.rocky;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -57,7 +58,7 @@ public class GymSprayJobTest extends AppTestBase {
 
     /**
      * J48: the store's Spray tab (standing in the store) takes a library photo through the crop screen to the
-     * pen; Next does nothing before a hold is drawn. A drawn hold gets a Start stamp, and the challenge
+     * pen, shown as the active tool; Next does nothing before a hold is drawn. A drawn hold gets a Start stamp, and the challenge
      * registers, with its image, only once grade, genre and area are chosen.
      */
     @Test
@@ -82,6 +83,7 @@ public class GymSprayJobTest extends AppTestBase {
         menu(create, R.id.next, true);
         waitFor(() -> true);
         assertNull(create.findViewById(R.id.startButton));
+        assertEquals(create.getColor(R.color.common_accent), drawnColour(create.findViewById(R.id.penButton)));
         View pen = last(create, R.id.imageView);
         float x = pen.getWidth() / 2f, y = pen.getHeight() / 2f;
         touch(pen, x - 20, y - 10, x, y - 12, x + 20, y - 10, x + 22, y, x + 20, y + 10, x, y + 12, x - 20, y + 10, x - 22, y, x - 20, y - 10);

@@ -76,7 +76,8 @@ public class ProfileSettingsJobsTest extends AppTestBase {
         await(() -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) profile.requireView().findViewById(R.id.refreshLayout)).isRefreshing());
     }
 
-    /** J72 + J60: a new follower shows in the followers list; tapping it opens that user's profile with a follow button. */
+    /** J72 + J60: a new follower shows in the followers list; tapping it opens that user's profile with a follow button
+     * and a header placeholder dark enough for white words. */
     @Test
     public void followersListOpensOtherUser() throws Exception {
         follower("Alex");
@@ -87,6 +88,8 @@ public class ProfileSettingsJobsTest extends AppTestBase {
         UserFragment other = (UserFragment) current(main, UserFragment.class);
         await(() -> texts(other.requireView()).contains("Follow"));
         assertEquals(View.GONE, other.requireView().findViewById(R.id.barcodeButton).getVisibility());
+        View header = other.requireView().findViewById(R.id.headerImageView);
+        await(() -> androidx.core.graphics.ColorUtils.calculateContrast(android.graphics.Color.WHITE, drawnColour(header)) >= 4.5);
     }
 
     /** J71: following a user turns the button into Unfollow, adds a follower and the server holds the follow. */
@@ -108,7 +111,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
         assertFalse(api(token("demo@example.com"), "user/detail", "user_id", otherId).get("follow").getAsBoolean());
     }
 
-    /** J81: turning the follow notification off in Settings is saved on the server. */
+    /** J81: turning the follow notification off in Settings is saved on the server; the all-on button says so. */
     @Test
     public void notificationSwitchSavedOnServer() throws Exception {
         SettingsActivity settings = settings(launchSignedIn());
@@ -120,6 +123,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
         await(() -> !api(token("demo@example.com"), "user/detail").get("push_notice_follow").getAsBoolean());
         assertFalse(follow.isChecked());
         assertEquals("New followers", follow.getText().toString());
+        assertEquals("Turn all on", ((android.widget.TextView) screen.findViewById(R.id.button)).getText().toString());
     }
 
     /** J82: choosing "mutual" for visit sharing sets the private flag on the server. */
@@ -200,12 +204,13 @@ public class ProfileSettingsJobsTest extends AppTestBase {
         await(() -> texts(barcodes.getWindow().getDecorView()).contains("Basalt Works"));
     }
 
-    /** J76: the card list's menu only adds; a card's button shows the member code drawn as a barcode filling its box. */
+    /** J76: the card list's menu only adds; a card's Show barcode button shows the member code drawn as a barcode filling its box. */
     @Test
     public void showMemberBarcode() throws Exception {
         barcodes(1, "777001");
         BarcodeActivity barcodes = barcodeScreen(launchSignedIn());
         assertFalse(texts(barcodes.getWindow().getDecorView()).contains("Update"));
+        assertTrue(texts(barcodes.getWindow().getDecorView()).contains("Show barcode"));
         tapInRow(barcodes, "Demo", R.id.button);
         await(() -> texts(barcodes.getWindow().getDecorView()).contains("777001"));
         android.widget.ImageView image = barcodes.findViewById(R.id.barcodeImageView);
