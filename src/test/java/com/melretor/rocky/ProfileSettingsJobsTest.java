@@ -210,7 +210,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
         barcodes(1, "777001");
         BarcodeActivity barcodes = barcodeScreen(launchSignedIn());
         assertFalse(texts(barcodes.getWindow().getDecorView()).contains("Update"));
-        assertTrue(texts(barcodes.getWindow().getDecorView()).contains("Show barcode"));
+        await(() -> texts(barcodes.getWindow().getDecorView()).contains("Show barcode"));
         tapInRow(barcodes, "Demo", R.id.button);
         await(() -> texts(barcodes.getWindow().getDecorView()).contains("777001"));
         android.widget.ImageView image = barcodes.findViewById(R.id.barcodeImageView);
