@@ -88,14 +88,11 @@ public class AccountJobsTest extends AppTestBase {
         assertFalse(login.isFinishing());
         assertFalse(Service.isLoggedIn(login));
 
-        System.setProperty("stub.google.idtoken", "google-id-of-h9");
-        try {
+        withStub("stub.google.idtoken", "google-id-of-h9", () -> {
             login.findViewById(R.id.googleButton).performClick();
             answer(login, GoogleSignInActivity.class);
             waitFor(login::isFinishing);
-        } finally {
-            System.clearProperty("stub.google.idtoken");
-        }
+        });
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertEquals("google-id-of-h9", server.userDetail(Service.getUserId(login)).get("social_id_google"));
     }
@@ -270,23 +267,17 @@ public class AccountJobsTest extends AppTestBase {
         String connect = social.getString(R.string.settings_social_button_connect);
         waitFor(() -> connect.equals(google.getText().toString()));
 
-        System.setProperty("stub.facebook.error", "Login failed h9");
-        try {
+        withStub("stub.facebook.error", "Login failed h9", () -> {
             tap(social, "Facebook");
             answer(social, FacebookActivity.class);
-        } finally {
-            System.clearProperty("stub.facebook.error");
-        }
+        });
         assertTrue(texts(waitDialog().getWindow().getDecorView()).contains("Login failed h9"));
         assertFalse(social.isFinishing());
 
-        System.setProperty("stub.google.idtoken", "google-link-h9");
-        try {
+        withStub("stub.google.idtoken", "google-link-h9", () -> {
             tap(social, "Google");
             answer(social, GoogleSignInActivity.class);
-        } finally {
-            System.clearProperty("stub.google.idtoken");
-        }
+        });
         waitFor(() -> social.getString(R.string.settings_social_button_linked).equals(google.getText().toString()));
         assertEquals("google-link-h9", server.userDetail(1).get("social_id_google"));
 
@@ -363,6 +354,16 @@ public class AccountJobsTest extends AppTestBase {
         SettingsActivity settings = openSettings(main);
         tap(settings, settings.getString(R.string.settings_cell_account_change));
         return openNext(settings, UserSelectActivity.class);
+    }
+
+    /** Runs the action while the system property gives the stand-in its value. */
+    private static void withStub(String property, String value, Runnable action) {
+        System.setProperty(property, value);
+        try {
+            action.run();
+        } finally {
+            System.clearProperty(property);
+        }
     }
 
     /** Runs a sign-in stand-in's screen on the request the activity made and hands its answer back. */
