@@ -43,6 +43,7 @@ class AuthorizationHelpActivity : ActivityBase<ActivityAuthorizationHelpBinding>
         super.onCreate(savedInstanceState)
 
         this.permissionRequestedFlag = false
+        savedInstanceState?.getStringArrayList("requestingPermissions")?.let { this.requestingPermissions = it }
 
         this.binding.viewPager.adapter = Adapter()
         this.binding.viewPager.addOnPageChangeListener(this)
@@ -68,6 +69,11 @@ class AuthorizationHelpActivity : ActivityBase<ActivityAuthorizationHelpBinding>
                 }
             }
         })
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArrayList("requestingPermissions", this.requestingPermissions)
     }
 
     override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
