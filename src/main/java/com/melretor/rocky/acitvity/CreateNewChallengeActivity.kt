@@ -32,7 +32,7 @@ class CreateNewChallengeActivity : FragmentActivityBase() {
                 // Decodes the picked image here and saves a resized copy as a file, so the intent
                 // carries only a path and not a bitmap.
                 val inputStream = context.contentResolver.openInputStream(imageUri)
-                val originalBmp = BitmapFactory.decodeStream(inputStream)
+                val originalBmp = inputStream.use { BitmapFactory.decodeStream(it) }
                 val newBmp = BitmapUtil.resize(originalBmp, 2000)
                 // The original is recycled only after resize has produced newBmp, because resize
                 // reads from it.
