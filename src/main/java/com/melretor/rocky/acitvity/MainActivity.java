@@ -155,9 +155,9 @@ public class MainActivity extends ActivityBase<ActivityMainBinding> implements T
         binding.tabLayout.addOnTabSelectedListener(this);
 
         // This runs with the listener attached, so it goes through onTabSelected or
-        // onTabReselected, including after a restore.
+        // onTabReselected. It is skipped after a restore.
         TabLayout.Tab tab = binding.tabLayout.getTabAt(4);
-        if (tab != null) tab.select();
+        if (tab != null && savedInstanceState == null) tab.select();
 
         realm = Realm.getDefaultInstance();
         stores = realm.where(Store.class).findAll();
