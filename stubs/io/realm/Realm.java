@@ -6,7 +6,8 @@
  * close(); change listeners are posted with a Handler to the looper of that thread. Writes need a
  * write transaction (one at a time; a second one on the same thread throws).
  * executeTransactionAsync posts the transaction to the calling thread's looper and runs it there
- * (in the thread's Realm); a transaction that throws is cancelled and logged.
+ * (in the thread's Realm); a transaction that throws is cancelled and logged; then onSuccess or
+ * onError runs where given.
  */
 package io.realm;
 
@@ -28,6 +29,14 @@ public class Realm {
 
     public interface Transaction {
         void execute(Realm realm);
+
+        interface OnSuccess {
+            void onSuccess();
+        }
+
+        interface OnError {
+            void onError(Throwable error);
+        }
     }
 
     final ObjectStore store;
@@ -104,6 +113,12 @@ public class Realm {
     }
 
     public void executeTransactionAsync(final Transaction transaction) {
+        executeTransactionAsync(transaction, null, null);
+    }
+
+    /** As above; onSuccess runs after the commit, onError with what the transaction threw. */
+    public void executeTransactionAsync(final Transaction transaction, final Transaction.OnSuccess onSuccess,
+                                        final Transaction.OnError onError) {
         checkOpen();
         if (transaction == null) {
             throw new IllegalArgumentException("Transaction should not be null");
@@ -115,6 +130,7 @@ public class Realm {
             if (store != current) return;
             Realm realm = getDefaultInstance();
             boolean began = false;
+            RuntimeException error = null;
             try {
                 realm.beginTransaction();
                 began = true;
@@ -122,10 +138,13 @@ public class Realm {
                 realm.commitTransaction();
             } catch (RuntimeException e) {
                 Log.e(TAG, "Async transaction failed; its changes were cancelled.", e);
+                error = e;
             } finally {
                 if (began && store.inTransaction()) store.cancel();
                 realm.close();
             }
+            if (error == null && onSuccess != null) onSuccess.onSuccess();
+            if (error != null && onError != null) onError.onError(error);
         });
     }
 

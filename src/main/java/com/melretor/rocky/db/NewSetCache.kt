@@ -27,7 +27,7 @@ object NewSetCache {
                     Log.e(TAG, it.localizedMessage)
                 }, {
                     val realm = Realm.getDefaultInstance()
-                    realm.executeTransactionAsync { realm ->
+                    realm.executeTransactionAsync({ realm ->
                         Log.d(TAG, "Start transaction.")
 
                         // Every row is deleted before the fresh list is copied in, so the cache
@@ -37,7 +37,7 @@ object NewSetCache {
                         realm.copyToRealm(list.items.map { NewSet(it) })
 
                         Log.d(TAG, "End transaction.")
-                    }
+                    }, { realm.close() }, { realm.close() })
 
                     // executeTransactionAsync returns at once, so this logs when the write is
                     // queued, not when it finishes.
