@@ -31,7 +31,7 @@ object StoreCache {
                     Log.e(TAG, it.localizedMessage)
                 }, {
                     val realm = Realm.getDefaultInstance()
-                    realm.executeTransactionAsync { realm ->
+                    realm.executeTransactionAsync({ realm ->
                         Log.d(TAG, "Start transaction.")
 
                         // Stores missing from the fetched list are deleted, while listed ones are
@@ -72,7 +72,7 @@ object StoreCache {
                         }
 
                         Log.d(TAG, "End transaction.")
-                    }
+                    }, { realm.close() }, { realm.close() })
 
                     // Logged once the transaction is queued, not after it completes.
                     Log.d(TAG, "Finish updating the cache.")
