@@ -441,7 +441,7 @@ public class BarcodeFragment extends APIFragmentBase<FragmentRecyclerViewAppbarB
 
         // Each gym is a section header followed by its barcodes
         Object getItemAt(int position) {
-            if (items.getGyms().isEmpty()) {
+            if (items.getGyms().isEmpty() || position < 0) {
                 return null;
             } else {
                 // For gyms A with 2 barcodes and B with 1: position 0 is A, 1 and 2 are A's
