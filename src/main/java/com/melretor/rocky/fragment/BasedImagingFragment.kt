@@ -378,7 +378,7 @@ open class BasedImagingFragment : FragmentBase<FragmentBasedImagingBinding>(), A
                     if (isSharing) {
                         showShareDialog(context, composite.uri)
                     } else {
-                        saveImageToGallery(context, composite.file)
+                        saveVideoToGallery(context, Uri.fromFile(composite.file))
                     }
                 }
             }, 20)
@@ -500,7 +500,7 @@ open class BasedImagingFragment : FragmentBase<FragmentBasedImagingBinding>(), A
         if (bitmap != null) {
             // Stored before the redraw so the overridden generators can draw it.
             storeBitmap = bitmap
-            handler.postAtTime({
+            handler.postDelayed({
                 updateDisplay()
             }, 200)
         }
