@@ -346,7 +346,8 @@ open class ChallengeDetailFragment : APIFragmentBase<FragmentChallengeDetailBind
         when (requestCode) {
             REQUEST_PICK_MEDIA -> {
                 val uri = data?.data ?: return
-                videoUri = if (uri.toString().contains("video")) uri else null
+                val type = context.contentResolver.getType(uri)
+                videoUri = if (type?.startsWith("video/") ?: uri.toString().contains("video")) uri else null
                 startCrop(uri)
             }
             CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> {
@@ -482,7 +483,7 @@ open class ChallengeDetailFragment : APIFragmentBase<FragmentChallengeDetailBind
             val args = Bundle()
             args.putInt("storeId", storeId)
             if (projectId != null)
-                args.putString("projectId", java.lang.String.format("%d", projectId))
+                args.putString("projectId", projectId.toString())
             args.putBoolean("is_spray", isSpray)
             val fragment = ChallengeDetailFragment()
             fragment.arguments = args
