@@ -373,12 +373,12 @@ public abstract class ListFragmentBase<T extends ViewDataBinding, U extends Mode
                 break;
             case Help:
                 HelpInfo helpInfo = getHelpInfo();
-                // The dismiss action records the help through set, then removes adapter row 0.
+                // The dismiss action records the help through set, then removes the help row.
                 holder.setItem(new Pair<>(
                     helpInfo.getText(),
                     (Action0) () -> {
                         helpInfo.set(getContext());
-                        adapter.notifyItemRemoved(0);
+                        adapter.notifyItemRemoved(holder.getAdapterPosition());
                     }));
                 break;
             case SpaceAd:
