@@ -125,7 +125,7 @@ class LogbookDetailFragment : ProjectListAPIFragmentBase<FragmentRecyclerViewApp
             if (args.containsKey("userId")) {
                 userId = args.getInt("userId")
             }
-            storeId = args.getInt("storeId")
+            if (args.containsKey("storeId")) storeId = args.getInt("storeId")
             date = args.getString("date")
         }
 
