@@ -222,7 +222,7 @@ class NewChallengeGymSprayFragment: FragmentBase<FragmentNewChallengeGymSprayBin
    */
   val penBrush: Brush
     get() {
-      return Brush.Medium
+      return if (::penPopoverHandler.isInitialized) Brush.values()[penPopoverHandler.selectedIndex] else Brush.Medium
     }
 
   /**
@@ -230,7 +230,7 @@ class NewChallengeGymSprayFragment: FragmentBase<FragmentNewChallengeGymSprayBin
    */
   val eraserBrush: Brush
     get() {
-      return Brush.Medium
+      return if (::eraserPopoverHandler.isInitialized) Brush.values()[eraserPopoverHandler.selectedIndex] else Brush.Medium
     }
 
   /**
