@@ -59,6 +59,7 @@ class NewChallengeStampFragment : FragmentBase<FragmentNewChallengeStampBinding>
     var challengeType = ChallengeType.StoreSpray
     val toolHelps = listOf(R.string.tool_help_hold_1, R.string.tool_help_hold_2)
     var toolHelpIndex = 0
+    private var savedHolds: ArrayList<Hold>? = null
 
     companion object {
         @JvmStatic
@@ -439,9 +440,9 @@ class NewChallengeStampFragment : FragmentBase<FragmentNewChallengeStampBinding>
             binding.imageView.image = roiImage
             binding.imageView.setMask(mask)
 
-            // next() stores holds in arguments, so coming back to this fragment restores the
+            // next() keeps holds in this fragment, so coming back to this fragment restores the
             // stamps instead of creating empty holds per contour.
-            val m = it.getSerializable("holds") as? ArrayList<Hold>
+            val m = savedHolds ?: it.getSerializable("holds") as? ArrayList<Hold>
             if (m != null) {
                 for (h in m) {
                     this.holds.add(h)
@@ -521,7 +522,7 @@ class NewChallengeStampFragment : FragmentBase<FragmentNewChallengeStampBinding>
         }
         val imagePath = target.path
 
-        arguments?.putSerializable("holds", this.holds)
+        savedHolds = ArrayList(this.holds)
 
         val fragment = EditSprayFragment.newInstance(storeId, challengeType, imagePath)
         activity()?.push(fragment)
