@@ -74,6 +74,11 @@ abstract class NewSetHeaderFragmentBase<T : ViewDataBinding> : APIFragmentBase<T
         })
     }
 
+    override fun onDestroyView() {
+        newSetResults?.removeAllChangeListeners()
+        super.onDestroyView()
+    }
+
     open fun updateNewSetData() {
         newSetAdaptor.notifyDataSetChanged()
     }
