@@ -48,6 +48,13 @@ class SearchSprayFragment : APIFragmentBase<FragmentRecyclerViewBinding>(), Swip
         }
     }
 
+    override fun onDestroyView() {
+        if (::stores.isInitialized) {
+            stores.removeAllChangeListeners()
+        }
+        super.onDestroyView()
+    }
+
     internal inner class Adapter : RecyclerView.Adapter<ViewHolderBase<*, *>>() {
         override fun getItemCount(): Int {
             return stores.size
