@@ -272,13 +272,15 @@ public class SettingsFragment extends PreferenceFragmentBase {
             AssetManager assetManager = getContext().getAssets();
             // Both bundled images are copied to cache temp files because makeIntent takes file
             // paths. Any I/O failure is only logged.
-            InputStream fin = assetManager.open("test-data/B-19_org.png");
             File tempFile = File.createTempFile("image", null, getContext().getCacheDir());
-            FileUtil.save(fin, tempFile);
+            try (InputStream fin = assetManager.open("test-data/B-19_org.png")) {
+                FileUtil.save(fin, tempFile);
+            }
 
-            InputStream fin2 = assetManager.open("test-data/B-19_mask.png");
             File tempFile2 = File.createTempFile("mask", null, getContext().getCacheDir());
-            FileUtil.save(fin2, tempFile2);
+            try (InputStream fin2 = assetManager.open("test-data/B-19_mask.png")) {
+                FileUtil.save(fin2, tempFile2);
+            }
 
             startActivity(
                     CreateNewChallengeActivity.makeIntent(getContext(), "10002", ChallengeType.OfficialBoard, tempFile.getPath(), tempFile2.getPath())
@@ -330,8 +332,10 @@ public class SettingsFragment extends PreferenceFragmentBase {
             try {
                 // A null intent or URI throws inside the try block and is only logged.
                 Uri uri = intent.getData();
-                InputStream in = getContext().getContentResolver().openInputStream(uri);
-                Bitmap image = BitmapFactory.decodeStream(in);
+                Bitmap image;
+                try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
+                    image = BitmapFactory.decodeStream(in);
+                }
                 Bitmap scaledImage = BitmapUtil.resize(image, 2000);
                 // The original bitmap is recycled once resized, so resize must return a separate
                 // bitmap.
@@ -343,10 +347,11 @@ public class SettingsFragment extends PreferenceFragmentBase {
                 // cache temp file whose path goes to the next screen.
                 scaledImage.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
                 byte[] bytes = byteArrayOutputStream.toByteArray();
-                FileOutputStream fos = new FileOutputStream(tempFile);
-                fos.write(bytes);
-                fos.flush();
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(tempFile)) {
+                    fos.write(bytes);
+                    fos.flush();
+                    fos.close();
+                }
 
                 startActivity(
                         CreateNewChallengeActivity.makeIntent(getContext(), "10002", ChallengeType.StoreSpray, tempFile.getPath())
