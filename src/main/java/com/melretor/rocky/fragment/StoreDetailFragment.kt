@@ -420,7 +420,7 @@ class StoreDetailFragment : APIFragmentBase<FragmentStoreDetailBinding>(),
                 binding.headerImageViewPager.visibility = View.GONE
             }
         } else {
-            binding.progressBar.visibility = View.GONE
+            binding.progressBar.visibility = View.VISIBLE
             binding.name.text = null
             binding.iconImageView.setImageBitmap(null)
             binding.starText.text = null
@@ -451,6 +451,7 @@ class StoreDetailFragment : APIFragmentBase<FragmentStoreDetailBinding>(),
             Api.endpoint().storeSetFavorite(store.store_id.toString(), if (isFavorite) "0" else "1")
         }, { result ->
             isFavoriteLoading = false
+            updateDisplay()
             result.get({ e -> showAlert(e) }, { favorite -> setFavorite(favorite.favorite_flg) })
         })
         // 更新のため再表示
