@@ -201,7 +201,10 @@ open class StoreDetailMapFragmentBase : ProjectListAPIFragmentBase<FragmentRecyc
                 {
                     // The position is read at click time rather than when the holder is made,
                     // because holders are recycled across rows.
-                    onItemClick(holder.adapterPosition, v)
+                    val position = holder.adapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        onItemClick(position, v)
+                    }
                 }
             })
 
