@@ -116,7 +116,7 @@ class StoreInfoFragment : APIFragmentBase<FragmentRecyclerViewAppbarBinding>() {
                 StoreInfoRow(getString(R.string.store_info_tel),
                         store.tel,
                         null,
-                        "tel:${store.tel}"))
+                        if (TextUtils.isEmpty(store.tel)) null else "tel:${store.tel}"))
         rows.add(
                 StoreInfoRow(getString(R.string.store_info_address),
                         store.addressWithZipCode,
