@@ -281,7 +281,7 @@ class StoreSprayListFragment : ListFragmentBase<FragmentStoreSprayListBinding, S
                 // happens. Only uris whose string contains "image" go on to cropping.
                 data?.data?.let {
                     val type = it.toString()
-                    if (type.contains("image")) {
+                    if (type.contains("image") || context.contentResolver.getType(it)?.startsWith("image/") == true) {
                         startCropImageActivity(it)
                     }
                 }
@@ -371,8 +371,7 @@ class StoreSprayListFragment : ListFragmentBase<FragmentStoreSprayListBinding, S
                     ) {
                         // After a grant, onCapturePhoto runs from onRequestPermissionsResult under
                         // REQUEST_PERMISSION_CAPTURE_CAMERA.
-                        ActivityCompat.requestPermissions(
-                            activity,
+                        requestPermissions(
                             arrayOf(Manifest.permission.CAMERA),
                             REQUEST_PERMISSION_CAPTURE_CAMERA
                         )
