@@ -93,7 +93,7 @@ class TimelineFragment : ListFragmentBase<FragmentRecyclerViewAppbarBinding, Use
     }
 
     override fun onItemClick(position: Int, view: View) {
-        if (items.size < position) {
+        if (items.size <= position) {
             return
         }
 
@@ -208,7 +208,7 @@ class TimelineFragment : ListFragmentBase<FragmentRecyclerViewAppbarBinding, Use
         )
         val userName = notice.user?.name() ?: "---"
         val keyValue = String.format(Locale.US, "%d:%s", userId, userName)
-        FA.trackSelectContent(activity, "info_achieve", null)
+        FA.trackSelectContent(activity, "info_achieve", keyValue)
     }
 
     protected fun showTrainingAchieve(notice: UserNotice?) {
