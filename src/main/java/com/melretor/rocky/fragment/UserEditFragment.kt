@@ -393,14 +393,14 @@ class UserEditFragment : APIFragmentBase<FragmentUserEditBinding>(), AlertDialog
         newIcon = BitmapUtil.resize(image, 256)
         image.recycle()
         binding.mainImageView.setImageBitmap(BitmapUtil.makeCircleBitmap(newIcon))
-        binding.mainImageButton.alpha = 0.6f
+        binding.mainImageView.alpha = 0.6f
     }
 
     private fun setHeader(image: Bitmap) {
         newHeader = BitmapUtil.resize(image, 1024)
         image.recycle()
         binding.headerImageView.setImageBitmap(newHeader)
-        binding.headerImageButton.alpha = 0.6f
+        binding.headerImageView.alpha = 0.6f
     }
 
     private fun selectPhoto() {
