@@ -210,7 +210,7 @@ class UserLikeFragment : ListFragmentBase<FragmentRecyclerViewBinding, UserLikeL
                 // Only the first image is shown. It is wrapped in a one-item list with no title or
                 // description, and the page is tracked before the viewer starts.
                 val images = notification.images ?: return
-                val item0 = images.first() ?: return
+                val item0 = images.firstOrNull() ?: return
                 val item = ImageItem()
                 item.title = null
                 item.description = null
