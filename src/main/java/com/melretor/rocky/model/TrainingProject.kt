@@ -21,14 +21,14 @@ open class TrainingProject: ModelBase(), ProjectInterface {
 
     // One entry per try: 0 = not tried, 1 = tried, 2 = cleared on that try
     fun tryResults(): List<Int> {
-        val count = challenge_count
+        val count = challenge_count.coerceIn(0, 3)
         val clear = clear_flg
         val results: MutableList<Int> = mutableListOf(0, 0, 0)
         for (i in 0..< count) {
             results[i] = 1
         }
         // The clearing try is the last one counted, so it overwrites that 1 with 2.
-        if (clear) {
+        if (clear && count > 0) {
             results[count - 1] = 2
         }
         return results.toList()
