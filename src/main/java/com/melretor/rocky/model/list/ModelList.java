@@ -130,7 +130,7 @@ public abstract class ModelList<T extends ModelBase, U extends ModelItems<T>> im
                                 // gives false. Without a page number canLoadMore keeps its value.
                                 if (lastResult instanceof IModelPaging) {
                                     if (pageNumCopy != null) {
-                                        canLoadMore = ((IModelPaging) lastResult).getMaxPage() >= pageNumCopy;
+                                        canLoadMore = ((IModelPaging) lastResult).getMaxPage() > pageNumCopy;
                                     }
                                 }
                                 // page moves only from params, so lists without pageParamKey stay
