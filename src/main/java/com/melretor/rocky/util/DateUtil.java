@@ -78,7 +78,7 @@ public class DateUtil {
 
     public static String HHMMSS(Context context, Date date) {
         if (Lang.isJa()) {
-            return DateUtil.toString("HH:mm.ss", date, null);
+            return DateUtil.toString("HH:mm:ss", date, null);
         } else {
             int flags = DateUtils.FORMAT_SHOW_TIME;
             return DateUtils.formatDateTime(context, date.getTime(), flags);
@@ -97,7 +97,7 @@ public class DateUtil {
 
     public static String YYYYMMDDHHMMSS(Context context, Date date) {
         if (Lang.isJa()) {
-            return DateUtil.toString("yyyy/M/d HH:mm.ss", date, null);
+            return DateUtil.toString("yyyy/M/d HH:mm:ss", date, null);
         } else {
             int flags =
                     DateUtils.FORMAT_SHOW_YEAR | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_MONTH | DateUtils.FORMAT_SHOW_TIME;
@@ -206,7 +206,7 @@ public class DateUtil {
         long dt2 = cal2.getTimeInMillis();
         long duration = dt2 - dt1;
         // 1 日のミリ秒 : 1000 * 60 * 60 * 24 = 86400000
-        long days = TimeUnit.MILLISECONDS.toDays(duration) + 1;
+        long days = Math.round(duration / (double) TimeUnit.DAYS.toMillis(1)) + 1;
         Log.d("dayCount", DateUtil.toString("yyyy-MM-dd", date1) + ", " + DateUtil.toString("yyyy-MM-dd", date2) + " -> " + days);
         return days;
     }
