@@ -71,13 +71,16 @@ class FileUtil {
                         }
                     } else if ("com.android.providers.downloads.documents" == uri.authority) {
                         val id = DocumentsContract.getDocumentId(uri)
-                        // The download document id must be numeric, or Long.valueOf throws
-                        // NumberFormatException.
-                        val contentUri = ContentUris.withAppendedId(
-                            Uri.parse("content://downloads/public_downloads"),
-                            java.lang.Long.valueOf(id)
-                        )
-                        path = getDataColumn(context, contentUri, null, null)
+                        // Only a numeric download document id is looked up here. Any other id
+                        // leaves the path null.
+                        val numericId = id.toLongOrNull()
+                        if (numericId != null) {
+                            val contentUri = ContentUris.withAppendedId(
+                                Uri.parse("content://downloads/public_downloads"),
+                                numericId
+                            )
+                            path = getDataColumn(context, contentUri, null, null)
+                        }
                     } else if ("com.android.providers.media.documents" == uri.authority) {
                         val docId = DocumentsContract.getDocumentId(uri)
                         val split: Array<String> = docId.split(":").toTypedArray()
@@ -228,8 +231,14 @@ class FileUtil {
 
             val date = Date()
             val dateFormat = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US)
-            val fileName = "${dateFormat.format(date)}.$extension"
-            val destFile = File(path, fileName)
+            var fileName = "${dateFormat.format(date)}.$extension"
+            var destFile = File(path, fileName)
+            var suffix = 1
+            while (destFile.exists()) {
+                fileName = "${dateFormat.format(date)}_$suffix.$extension"
+                destFile = File(path, fileName)
+                suffix++
+            }
             val filePath = "${path.absolutePath}/$fileName"
             try {
                 // A partial file is deleted before the IOException is rethrown, so here the caller
@@ -257,7 +266,10 @@ class FileUtil {
                     put(MediaStore.Video.Media.DATA, filePath)
                 }
             }
-            val insertUri = contentResolver.insert(Images.Media.EXTERNAL_CONTENT_URI, contentValues)
+            val insertUri = contentResolver.insert(
+                if (isMp4) Video.Media.EXTERNAL_CONTENT_URI else Images.Media.EXTERNAL_CONTENT_URI,
+                contentValues
+            )
             MediaScannerConnection.scanFile(context, arrayOf(filePath), null, null)
             return insertUri
         }
