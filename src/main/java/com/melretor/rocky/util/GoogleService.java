@@ -40,7 +40,7 @@ public class GoogleService {
      */
     public AuthSession onActivityResult(int requestCode, int resultCode, Intent data) throws ApiException {
         Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
-        GoogleSignInAccount account = task.getResult();
+        GoogleSignInAccount account = task.getResult(ApiException.class);
         String token = account.getIdToken();
         // The secret is null here, unlike the empty string set by the two-argument constructor.
         return new AuthSession("google", token, null);
