@@ -33,8 +33,8 @@ class PicassoStoreImageBadgeTransform(val context: Context) : Transformation {
                 }
                 source.recycle()
                 val rectF = RectF()
-                rectF.left = (resized.width - ovalMask.width) / 2.0f
-                rectF.top = (resized.height - ovalMask.height) / 2.0f
+                rectF.left = (ovalMask.width - resized.width) / 2.0f
+                rectF.top = (ovalMask.height - resized.height) / 2.0f
                 rectF.right = rectF.left + resized.width
                 rectF.bottom = rectF.top + resized.height
                 val canvas = Canvas(ovalMask)
