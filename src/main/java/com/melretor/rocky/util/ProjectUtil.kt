@@ -36,7 +36,7 @@ class ProjectUtil {
                 val project_id = project.project_id()
                 val challengeType = project.userGrade()?.challengeType ?: ChallengeType.Boulder
                 val spray = challengeType.isSpray
-                if (spray) {
+                if (!spray) {
                     ChallengeDetailFragment.newInstance(storeId, project_id, challengeType, spray)
                 } else {
                     SprayDetailFragment.newInstance(storeId, project_id, challengeType, spray)
