@@ -23,6 +23,9 @@ class SearchDialog {
             filterTitles.add(filter.title(context))
             // A null selectedFilters leaves every item unchecked.
             selectedFilterIndices.add(selectedFilters?.contains(filter) == true)
+            if (selectedFilters?.contains(filter) == true) {
+                this.addType(filter)
+            }
         }
 
         AlertDialog.Builder(context)
