@@ -48,7 +48,7 @@ class VideoUtil {
 
                 val commandsList = arrayListOf<String>()
                 // Input 0 is the video. Overlay images follow as inputs 1..n in list order.
-                commandsList.add("-i $filePath")
+                commandsList.add("-i \"$filePath\"")
                 composites?.mapIndexed { i, composite ->
                     val tempFile = createTempFile(context, composite.bitmap, "temp_$i.png")
                     if (tempFile != null) {
@@ -77,9 +77,9 @@ class VideoUtil {
                 val x = cropRect.top
                 val y = cropRect.left
                 val complexCommandsList = arrayListOf<String>()
-                // Cropped frame is labelled bg0. Overlay coordinates below are relative to this
-                // cropped frame.
-                complexCommandsList.add("[0:v]crop=w=${width}:h=${height}:x=${y}:y=${x}[bg0]")
+                // Cropped frame is labelled bg0 when overlays follow. Overlay coordinates below are
+                // relative to this cropped frame.
+                complexCommandsList.add("[0:v]crop=w=${width}:h=${height}:x=${y}:y=${x}" + if (composites.isNullOrEmpty()) "" else "[bg0]")
 
                 // Chains overlays: step i reads [bg i] and input i+1 and writes [bg i+1]. With two
                 // composites: [bg0][1:v]overlay…[bg1];[bg1][2:v]overlay….
@@ -180,7 +180,7 @@ class VideoUtil {
         fun getMediaInformation(context: Context, filePath: String?) {
             filePath?.let {
                 // Get the media information
-                val rc = FFprobe.execute("-show_streams $it")
+                val rc = FFprobe.execute("-show_streams \"$it\"")
 
                 if (rc == RETURN_CODE_SUCCESS) {
                     Log.e(TAG, "Command execution completed successfully. $it")
@@ -227,7 +227,7 @@ class VideoUtil {
                 if (uri != null) {
                     // -ss before -i seeks to the 1 second mark, and -vframes 1 writes one frame.
                     // The format follows the .jpeg extension.
-                    val rc = FFmpeg.execute("-ss 1 -i $filePath -vframes 1 $file")
+                    val rc = FFmpeg.execute("-ss 1 -i \"$filePath\" -vframes 1 $file")
 
                     if (rc == RETURN_CODE_SUCCESS) {
                         Log.e(TAG, "Command execution completed successfully.")
