@@ -85,9 +85,9 @@ open class ShareHelperBase {
             if (storeBitmap != null) {
                 imageView.setImageBitmap(createRoundBitmap(storeBitmap, size, size, radius))
             } else {
-                Picasso.with(context).load(R.mipmap.noimage)
-                        .transform(RoundedTransformation(radius, 0f))
-                        .into(imageView)
+                BitmapFactory.decodeResource(context.resources, R.mipmap.noimage)?.let {
+                    imageView.setImageBitmap(createRoundBitmap(it, size, size, radius))
+                }
             }
 
             imageView.measure(spec, spec)
