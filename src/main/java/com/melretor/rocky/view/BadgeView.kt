@@ -131,6 +131,7 @@ class BadgeView : FrameLayout {
 
         // Cleared first so a reused view shows no earlier store icon while loading or when this
         // badge has none.
+        Picasso.with(context).cancelRequest(binding.storeImageView)
         binding.storeImageView.setImageBitmap(null)
         if (isStoreBadge && item?.store()?.store_icon != null) {
             Picasso.with(context)
