@@ -43,6 +43,8 @@ class ChallengeDetailMyClearViewHolder(view: View) :
                 DateUtil.YYYYMMDD(context, clearDateTime),
                 DateUtil.HHMMSS(context, clearDateTime)
             )
+        } else {
+            binding.dateText.text = ""
         }
         binding.moreButton.visibility = if (isFirstAchieve) View.VISIBLE else View.GONE
         // The listener is reset on each update so it captures the current clearHistory.
