@@ -37,9 +37,9 @@ class ChallengeDetailUserViewHolder(view: View) : ViewHolderBase<RecyclerViewCha
 
         item.loadIcon(context, binding.iconImageView)
 
-        item.datetime?.let {
-            binding.dateText.text = String.format("%s\n%s", DateUtil.YYYYMMDD(context, it), DateUtil.HHMMSS(context, it))
-        }
+        binding.dateText.text = item.datetime?.let {
+            String.format("%s\n%s", DateUtil.YYYYMMDD(context, it), DateUtil.HHMMSS(context, it))
+        } ?: ""
 
         // Reset the rank views first, since rows are reused; ranks below 1 match no when branch
         // and keep this first-place image.
