@@ -75,6 +75,7 @@ class GradeCheckMarkView @JvmOverloads constructor(
      */
     protected fun updateDisplay() {
         val checkMark = this.findViewById<ImageView>(R.id.checkMark)!!
+        checkMark.clearColorFilter()
 
         val g = this.grade
         if (g == null) {
