@@ -85,7 +85,7 @@ class LogbookMonthlyViewHolder(view: View) : ViewHolderBase<RecyclerViewLogbookM
 
                         val radius = DimenUtil.dip2px(8f, context).toFloat()
                         val imageView = inflater.findViewById<ImageView>(R.id.storeImage)
-                        store.store?.store_icon?.let { iconUrl ->
+                        store.store?.store_icon?.takeIf { it.isNotBlank() }?.let { iconUrl ->
                             Picasso.with(context).load(iconUrl)
                                 .transform(RoundedTransformation(radius, 0f)).into(imageView)
                         } ?: run {
