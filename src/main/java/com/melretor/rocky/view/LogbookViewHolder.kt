@@ -47,7 +47,7 @@ class LogbookViewHolder(itemView: View) :
         itemView.context?.let { context ->
             item.store.let { storeValue ->
                 val iconUrl = storeValue?.store_icon
-                if (iconUrl != null) {
+                if (!iconUrl.isNullOrEmpty()) {
                     Picasso.with(context).load(iconUrl).into(binding.icon)
                 } else {
                     // The placeholder is set explicitly so a recycled view does not keep the
