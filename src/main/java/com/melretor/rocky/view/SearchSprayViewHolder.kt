@@ -29,7 +29,7 @@ class SearchSprayViewHolder(view: View) :
                 }
             } ?: binding.storeImage.setImageResource(R.mipmap.noimage)
 
-            val storeType = item!!.storeType
+            val storeType = item?.storeType
             // A store with no storeType counts as not an official spray.
             val isOfficialSpray = storeType?.isOfficialSpray ?: false
             binding.storeName.setText(spannableString(it, item?.displayName(), isOfficialSpray))
