@@ -242,8 +242,8 @@ open class SelectableImageView @JvmOverloads constructor(context: Context, attrs
             } else {
                 return null
             }
-            startPoint = contourPointAt(from, theta)
-            endPoint = contourPointAt(to, theta - Math.PI)
+            startPoint = contourPointAt(from, theta - Math.PI)
+            endPoint = contourPointAt(to, theta)
         } else if (fromCenter.y == toCenter.y) {
             if (fromCenter.x < toCenter.x) {
                 theta = 0.0
@@ -511,7 +511,7 @@ open class SelectableImageView @JvmOverloads constructor(context: Context, attrs
             Log.d("onTouchEvent", "(" + pointerCount + ") action: " + action)
             when (pointerCount) {
                 2 -> {
-                    if (action == MotionEvent.ACTION_DOWN) {
+                    if (action == MotionEvent.ACTION_POINTER_DOWN) {
                         drawingRenderer?.clearHistory()
                     }
                     result = super.onTouchEvent(this)
