@@ -16,9 +16,10 @@ class StampDetailViewHolder(view: View) : ViewHolderBase<RecyclerViewStampDetail
 
     override fun updateDisplay() {
         // A null or empty icon shows the bundled placeholder instead of being passed to Picasso.
-        if (TextUtils.isEmpty(item.stamp_icon))
+        if (TextUtils.isEmpty(item.stamp_icon)) {
+            Picasso.with(itemView.context).cancelRequest(binding.stamp)
             binding.stamp.setImageResource(R.drawable.stamp_noimage)
-        else
+        } else
             Picasso.with(itemView.context)
                     .load(item.stamp_icon)
                     .into(binding.stamp)
