@@ -51,6 +51,7 @@ public class StampViewHolder extends ViewHolderBase<RecyclerViewStampBinding, Li
                         .transform(new PicassoStampTransform(info.degree.floatValue()))
                         .into(stampBinding.stampImageView);
             } else {
+                Picasso.with(itemView.getContext()).cancelRequest(stampBinding.stampImageView);
                 stampBinding.stampImageView.setImageResource(R.drawable.stamp_noimage);
             }
             stampBinding.stampImageView.setVisibility(View.VISIBLE);
