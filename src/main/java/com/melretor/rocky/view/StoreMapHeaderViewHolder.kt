@@ -95,7 +95,7 @@ class StoreMapHeaderViewHolder(view: View) : ViewHolderBase<RecyclerViewStoreMap
 			// currentPageが範囲外の場合は先頭のマップを表示
 			maps?.firstOrNull()
 		}
-		else if (currentPage >= length) {
+		else if (currentPage < 0) {
 			null
 		}
 		else {
