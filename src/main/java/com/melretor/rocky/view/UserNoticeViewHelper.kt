@@ -184,6 +184,8 @@ class UserNoticeViewHelper {
                 return
             }
 
+            likeButton.visibility = View.VISIBLE
+
             // like_flg picks the selected or plain icon.
             if (notice.like_flg) {
                 likeButton.setImageResource(R.mipmap.notification_like_selected)
