@@ -64,6 +64,8 @@ class UserNoticeViewHolder(itemView: View) : UserNoticeViewHolderBase<RecyclerVi
 
         UserNoticeViewHelper.updateLikes(item, binding.likesButton)
 
+        // The else branch below may have hidden the logo for a previous notice.
+        binding.logoImageView.visibility = View.VISIBLE
         UserNoticeViewHelper.updateSubImage(item, binding.subImageView, binding.logoImageView)
 
         UserNoticeViewHelper.updateFavoriteButton(item, binding.likeButton)
@@ -156,6 +158,7 @@ class UserNoticeViewHolder(itemView: View) : UserNoticeViewHolderBase<RecyclerVi
                 binding.subCardView.visibility = View.GONE
                 binding.promotionCardView.visibility = View.GONE
                 binding.movieImageView.visibility = View.GONE
+                binding.rootLayout.isClickable = true
             }
 
             UserNoticeType.follow -> {
@@ -169,6 +172,7 @@ class UserNoticeViewHolder(itemView: View) : UserNoticeViewHolderBase<RecyclerVi
                 binding.subCardView.visibility = View.GONE
                 binding.promotionCardView.visibility = View.GONE
                 binding.movieImageView.visibility = View.GONE
+                binding.rootLayout.isClickable = true
             }
 
             else -> {
@@ -181,6 +185,10 @@ class UserNoticeViewHolder(itemView: View) : UserNoticeViewHolderBase<RecyclerVi
 
                 binding.logoImageView.visibility = View.GONE
                 binding.movieImageView.visibility = View.GONE
+
+                binding.subCardView.visibility = View.GONE
+                binding.promotionCardView.visibility = View.GONE
+                binding.rootLayout.isClickable = false
             }
         }
     }
