@@ -14,7 +14,7 @@ class UserStampViewHolder(itemView: View) : ViewHolderBase<RecyclerViewUserStamp
     }
 
     override fun updateDisplay() {
-        if (item?.gym_icon != null) {
+        if (item?.stamp_icon != null) {
             Picasso.with(itemView.context).load(item.stamp_icon).placeholder(R.drawable.stamp_noimage).into(binding.stampImageView)
         } else {
             // Setting the placeholder explicitly stops a recycled view from keeping the previous
