@@ -161,6 +161,9 @@ class UserSummaryViewHolder(itemView: View) :
                                 gradeBar.grades = item.barGrades(type)
                             } ?: run {
                                 tvAlltimes[i].text = "-"
+                                tvRanks[i].text = "-"
+                                tvRankTotals[i].text = "-"
+                                gradeBars[i].grades = item.barGrades(type)
                             }
                         }
                     }
