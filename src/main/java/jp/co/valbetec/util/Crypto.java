@@ -16,7 +16,7 @@ public class Crypto {
         try {
             digest = MessageDigest.getInstance(algorithm);
         } catch (NoSuchAlgorithmException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("Unsupported algorithm: " + algorithm, e);
         }
         digest.update(data.getBytes());
 
