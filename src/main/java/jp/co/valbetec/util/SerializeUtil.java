@@ -26,6 +26,7 @@ public class SerializeUtil {
             try {
                 outputStream = new ObjectOutputStream(context.openFileOutput(fileName, Context.MODE_PRIVATE));
                 outputStream.writeObject(t);
+                outputStream.close();
             } finally {
                 try {
                     outputStream.close();
@@ -38,14 +39,15 @@ public class SerializeUtil {
     @SuppressWarnings("unchecked")
     public static <T> T load(final Context context, final String fileName) throws IOException, ClassNotFoundException {
         ObjectInputStream inputStream = null;
+        final FileInputStream fileStream = context.openFileInput(fileName);
         try {
-            inputStream = new ObjectInputStream(context.openFileInput(fileName));
+            inputStream = new ObjectInputStream(fileStream);
             // The cast is unchecked. A type mismatch only appears as a ClassCastException where
             // the caller assigns the result.
             return (T) inputStream.readObject();
         } finally {
             try {
-                inputStream.close();
+                fileStream.close();
             } catch (Exception ignored) {
             }
         }
@@ -63,6 +65,7 @@ public class SerializeUtil {
                 for (final T one : list) {
                     outputStream.writeObject(one);
                 }
+                outputStream.close();
             } finally {
                 try {
                     outputStream.close();
@@ -78,8 +81,9 @@ public class SerializeUtil {
         // instead.
         final List<T> list = new ArrayList<>();
         ObjectInputStream inputStream = null;
+        final FileInputStream fileStream = context.openFileInput(fileName);
         try {
-            inputStream = new ObjectInputStream(context.openFileInput(fileName));
+            inputStream = new ObjectInputStream(fileStream);
             final int size = inputStream.readInt();
             for (int i = 0; i < size; i++) {
                 final T t = (T) inputStream.readObject();
@@ -87,7 +91,7 @@ public class SerializeUtil {
             }
         } finally {
             try {
-                inputStream.close();
+                fileStream.close();
             } catch (Exception ignored) {
             }
         }
@@ -104,6 +108,7 @@ public class SerializeUtil {
             try {
                 outputStream = new ObjectOutputStream(new FileOutputStream(new File(path)));
                 outputStream.writeObject(t);
+                outputStream.close();
             } finally {
                 try {
                     outputStream.close();
@@ -116,12 +121,13 @@ public class SerializeUtil {
     @SuppressWarnings("unchecked")
     public static <T> T load(final String path) throws IOException, ClassNotFoundException {
         ObjectInputStream inputStream = null;
+        final FileInputStream fileStream = new FileInputStream(new File(path));
         try {
-            inputStream = new ObjectInputStream(new FileInputStream(new File(path)));
+            inputStream = new ObjectInputStream(fileStream);
             return (T) inputStream.readObject();
         } finally {
             try {
-                inputStream.close();
+                fileStream.close();
             } catch (Exception ignored) {
             }
         }
