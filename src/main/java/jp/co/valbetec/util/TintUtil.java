@@ -19,7 +19,7 @@ public class TintUtil {
     public static void setTintColor(final ImageButton button, final int tintColor) {
         // Rows are matched in order, and each row pairs with the colour at the same index below.
         int[][] states = new int[][]{
-                new int[]{android.R.attr.state_enabled},
+                new int[]{android.R.attr.state_enabled, -android.R.attr.state_pressed},
                 new int[]{-android.R.attr.state_enabled},
                 new int[]{android.R.attr.state_pressed}};
 
