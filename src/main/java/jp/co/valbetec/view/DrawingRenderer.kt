@@ -160,7 +160,7 @@ class DrawingRenderer {
 
     fun clearHistory() {
         // Flushes pending points as a completed stroke.
-        if (this.mHistory.isNotEmpty()) {
+        if (this.mHistory.isNotEmpty() || this.mPath != null) {
             this.actionUpProc()
         }
         this.mEditStart = false
