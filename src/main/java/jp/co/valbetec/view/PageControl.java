@@ -63,11 +63,12 @@ public class PageControl extends LinearLayout implements View.OnClickListener {
 	private boolean mIndicatorsEnabled;
 
 	/**
-	 * This constructor skips setup, so sizes, colours, distance and page count all stay 0 until a
-	 * delegate is set.
+	 * This constructor runs setup without attributes, so sizes, colours, distance and page count
+	 * take their default values.
 	 */
 	public PageControl(Context context) {
 		super(context);
+		setup(context, null, 0);
 	}
 
 	public PageControl(Context context, AttributeSet attrs) {
