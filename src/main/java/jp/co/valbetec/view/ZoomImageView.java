@@ -517,9 +517,9 @@ public class ZoomImageView extends AppCompatImageView {
 
         float rate;
         // Passing -1 for either coordinate, or kind false, returns to the fit scale. Otherwise the
-        // scale becomes an absolute 2.0.
+        // scale becomes an absolute 2.0, kept within the minimum and maximum scale.
         if (kind && x!=-1 && y!=-1) {
-            rate = 2.0f;
+            rate = Math.max(mScaleMin, Math.min(2.0f, mScaleMax));
         } else {
             rate = mScaleMin;
         }
