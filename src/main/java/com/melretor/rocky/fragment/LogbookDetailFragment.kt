@@ -509,7 +509,7 @@ class LogbookDetailFragment : ProjectListAPIFragmentBase<FragmentRecyclerViewApp
             val viewHolder = ViewHolderType.getType(viewType).inflate(context, parent)
             viewHolder.itemView.setOnClickListener { view ->
                 val adapterPosition = viewHolder.adapterPosition
-                onItemClick(adapterPosition, view)
+                if (adapterPosition != RecyclerView.NO_POSITION) onItemClick(adapterPosition, view)
             }
             return viewHolder
         }

@@ -73,7 +73,7 @@ class NewSetDetailFragment: ProjectListAPIFragmentBase<FragmentNewsetDetailBindi
             val viewHolder = ViewHolderType.getType(viewType).inflate(context, parent)
             viewHolder.itemView.setOnClickListener {
                 val adapterPosition = viewHolder.adapterPosition
-                onItemClick(adapterPosition, it)
+                if (adapterPosition != RecyclerView.NO_POSITION) onItemClick(adapterPosition, it)
             }
             return viewHolder
         }
