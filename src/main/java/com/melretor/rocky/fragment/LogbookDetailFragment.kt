@@ -335,15 +335,16 @@ class LogbookDetailFragment : ProjectListAPIFragmentBase<FragmentRecyclerViewApp
 
         if (requestCode == REQUEST_PICK_MEDIA) {
             val uri = data?.data ?: return
-            // The picked URI is classed only by whether its string contains "image" or "video",
-            // with image checked first; a URI with neither is ignored and nothing is cropped.
-            if (uri.toString().contains("image")) {
+            // The picked URI is classed by its type, else by whether its string contains "image" or
+            // "video", with image checked first; a URI with neither is ignored and nothing is cropped.
+            val type = _context.contentResolver.getType(uri)
+            if (type?.startsWith("image/") ?: uri.toString().contains("image")) {
                 // Cleared so the crop and imaging steps treat this as a still image, not a video
                 // thumbnail.
                 videoUri = null
 
                 startCropImageActivity(uri)
-            } else if (uri.toString().contains("video")) {
+            } else if (type?.startsWith("video/") ?: uri.toString().contains("video")) {
                 videoUri = uri
 
                 if (_context.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
