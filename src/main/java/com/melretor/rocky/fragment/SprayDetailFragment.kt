@@ -121,7 +121,7 @@ class SprayDetailFragment: ChallengeDetailFragment(), MultiChoiceDialogFragment.
             args.putInt("storeId", storeId)
             // With no projectId the key is left out of the arguments.
             if (projectId != null)
-                args.putString("projectId", java.lang.String.format("%d", projectId))
+                args.putString("projectId", projectId.toString())
             args.putBoolean("is_spray", isSpray)
             val fragment = SprayDetailFragment()
             fragment.arguments = args

@@ -400,7 +400,7 @@ implements AppBarLayout.OnOffsetChangedListener, SwipeRefreshLayout.OnRefreshLis
 			return;
 		}
 
-		final String userId = String.format("%d", user.user_id);
+		final String userId = String.valueOf(user.user_id);
 
 		boolean isFollowBeforeClick = user.follow;
 		final Dialog dialog = ProgressUtil.show(getContext());
