@@ -65,6 +65,14 @@ class SearchCountryFragment : APIFragmentBase<FragmentRecyclerViewBinding>(), Sw
         }
     }
 
+    override fun onDestroyView() {
+        if (::stores.isInitialized) {
+            stores.removeAllChangeListeners()
+            countries.removeAllChangeListeners()
+        }
+        super.onDestroyView()
+    }
+
     internal fun updateDisplay() {
         adapter.notifyDataSetChanged()
     }

@@ -54,6 +54,13 @@ class SearchNewRegisterFragment : APIFragmentBase<FragmentRecyclerViewBinding>()
         }
     }
 
+    override fun onDestroyView() {
+        if (::stores.isInitialized) {
+            stores.removeAllChangeListeners()
+        }
+        super.onDestroyView()
+    }
+
     internal fun updateDisplay() {
         adapter.notifyDataSetChanged()
     }

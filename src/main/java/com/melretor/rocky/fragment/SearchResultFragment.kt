@@ -117,6 +117,7 @@ class SearchResultFragment : APIFragmentBase<FragmentSearchResultBinding>(), Tab
     }
 
     override fun onDestroyView() {
+        stores.removeAllChangeListeners()
         super.onDestroyView()
 
         // Stops a pending debounced search from running after the view is gone.
