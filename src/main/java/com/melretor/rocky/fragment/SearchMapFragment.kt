@@ -443,7 +443,7 @@ class SearchMapFragment : APIFragmentBase<FragmentSearchMapBinding>(),
     }
 
     private fun onClickTel() {
-        selectedStore?.tel()?.let {
+        selectedStore?.tel()?.takeIf { it.isNotEmpty() }?.let {
             val intent = Intent()
             intent.action = Intent.ACTION_DIAL
             // ACTION_DIAL only fills in the dialer, so no call permission is needed.

@@ -460,7 +460,7 @@ class StoreDetailFragment : APIFragmentBase<FragmentStoreDetailBinding>(),
 
     fun telAction() {
         val store = store ?: return
-        val tel = store.tel ?: return
+        val tel = store.tel?.takeIf { it.isNotEmpty() } ?: return
         startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${tel}")))
         FA.trackPage(activity, "店舗詳細/電話番号")
     }
