@@ -73,6 +73,7 @@ class SearchMapFragment : APIFragmentBase<FragmentSearchMapBinding>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getStringArrayList("requestingPermissions")?.let { this.requestingPermissions = it }
 
         stores = Store.getNewest(realm)
         // Any change to the Realm results rebuilds the markers. The listener is removed in
@@ -194,6 +195,12 @@ class SearchMapFragment : APIFragmentBase<FragmentSearchMapBinding>(),
     }
 
     private var requestingPermissions = ArrayList<String>()
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArrayList("requestingPermissions", this.requestingPermissions)
+    }
+
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when(requestCode) {
             PERMISSION_REQ_CODE -> {
