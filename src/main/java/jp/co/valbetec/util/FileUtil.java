@@ -43,17 +43,17 @@ public class FileUtil {
      */
     public static void save(InputStream in, File to) throws IOException {
 
-        final FileOutputStream os = new FileOutputStream(to);
-        byte[] bytes = new byte[4096];
-        int bufferLength;
-        while (true) {
-            bufferLength = in.read(bytes);
-            if (bufferLength == -1) {
-                break;
+        try (FileOutputStream os = new FileOutputStream(to)) {
+            byte[] bytes = new byte[4096];
+            int bufferLength;
+            while (true) {
+                bufferLength = in.read(bytes);
+                if (bufferLength == -1) {
+                    break;
+                }
+                os.write(bytes, 0, bufferLength);
             }
-            os.write(bytes, 0, bufferLength);
+            os.flush();
         }
-        os.flush();
-        os.close();
     }
 }
