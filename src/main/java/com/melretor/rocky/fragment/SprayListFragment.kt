@@ -298,7 +298,7 @@ class SprayListFragment : ProjectListAPIFragmentBase<FragmentSprayListBinding>()
         }
 
         // A missing store icon falls back to the noimage placeholder.
-        storeGradeItems?.store?.store_icon?.let {
+        storeGradeItems?.store?.store_icon?.takeIf { it.isNotEmpty() }?.let {
             Picasso.with(context).load(it).into(binding.iconImageView)
         } ?: run {
             Picasso.with(context).load(R.mipmap.noimage).into(binding.iconImageView)

@@ -377,7 +377,7 @@ class StoreDetailFragment : APIFragmentBase<FragmentStoreDetailBinding>(),
             binding.progressBar.visibility = View.INVISIBLE
             binding.name.text = store.displayName
             val iconUrl = store.store_icon
-            if (iconUrl != null) {
+            if (!iconUrl.isNullOrEmpty()) {
                 Picasso.with(context)
                     .load(iconUrl)
                     .into(binding.iconImageView)

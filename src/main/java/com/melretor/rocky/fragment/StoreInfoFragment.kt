@@ -134,7 +134,7 @@ class StoreInfoFragment : APIFragmentBase<FragmentRecyclerViewAppbarBinding>() {
         binding.recyclerView.setAdapter(Adapter(rows))
 
         val storeIcon = store.store_icon
-        if (storeIcon != null) {
+        if (!storeIcon.isNullOrEmpty()) {
             // Loading the icon sets mapPin, whose setter draws the marker once the map is ready.
             ImageLoader.load(context, storeIcon, PicassoMapPinTransform(context, false), {
                 bitmap -> this@StoreInfoFragment.mapPin = bitmap

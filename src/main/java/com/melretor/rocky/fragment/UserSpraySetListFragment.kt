@@ -94,7 +94,7 @@ class UserSpraySetListFragment : ProjectListFragmentBase<FragmentSprayListBindin
         val icon = list.lastResult?.store?.store_icon
         // Before any result arrives, or when the store has no icon, the placeholder image is shown
         // instead.
-        if(icon != null){
+        if(!icon.isNullOrEmpty()){
             Picasso.with(this.context)
                     .load(icon)
                     .into(this.binding.iconImageView)

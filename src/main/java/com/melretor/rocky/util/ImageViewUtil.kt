@@ -10,7 +10,7 @@ import jp.co.valbetec.util.PicassoCircleTransformation
  * url loads.
  */
 fun ImageView.setStoreImage(url: String?) {
-    url?.let {
+    url?.takeIf { it.isNotEmpty() }?.let {
         Picasso.with(context).load(it).placeholder(R.drawable.user_loading).into(this)
     }
     ?: run {

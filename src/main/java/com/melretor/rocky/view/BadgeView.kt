@@ -133,7 +133,7 @@ class BadgeView : FrameLayout {
         // badge has none.
         Picasso.with(context).cancelRequest(binding.storeImageView)
         binding.storeImageView.setImageBitmap(null)
-        if (isStoreBadge && item?.store()?.store_icon != null) {
+        if (isStoreBadge && !item?.store()?.store_icon.isNullOrEmpty()) {
             Picasso.with(context)
                 .load(
                     item!!.store()!!.store_icon!!

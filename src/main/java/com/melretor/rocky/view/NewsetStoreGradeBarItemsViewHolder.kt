@@ -48,7 +48,7 @@ class NewsetStoreGradeBarItemsViewHolder(view: View) : ViewHolderBase<RecyclerVi
         // The noimage resource is used when the store or its icon is missing. A hidden icon loads
         // nothing.
         if (itemDataWork.isDisplayIcon) {
-            itemDataWork.store?.store_icon?.let {
+            itemDataWork.store?.store_icon?.takeIf { it.isNotEmpty() }?.let {
                 Picasso.with(context).load(it).into(binding.gradeBaseView.icon)
             } ?: Picasso.with(context).load(R.mipmap.noimage).into(binding.gradeBaseView.icon)
         }

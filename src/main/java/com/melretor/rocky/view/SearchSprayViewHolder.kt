@@ -21,7 +21,7 @@ class SearchSprayViewHolder(view: View) :
         itemView.context?.let {
             // Picasso loads the icon into the view asynchronously. With no item or no icon, the
             // noimage placeholder is set directly.
-            item?.store_icon?.also { storeIcon ->
+            item?.store_icon?.takeIf { it.isNotEmpty() }?.also { storeIcon ->
                 Picasso.with(it).load(storeIcon).into(binding.storeImage)
 
                 if (storeIcon == null) {

@@ -33,7 +33,7 @@ class TabItemCurrentView : ConstraintLayout {
     fun update(realm: Realm) {
         store(realm)?.also {
             Picasso.with(context)
-                    .load(it.store_icon())
+                    .load(it.store_icon()?.ifEmpty { null })
                     .placeholder(R.mipmap.tab_current_position)
                     .transform(PicassoCircleTransformation())
                     .into(binding.image)

@@ -25,7 +25,7 @@ open class UserNoticeMovieContentViewHolder(itemView: View) : ViewHolderBase<Rec
 
         // The store icon and its noimage fallback both get the circle crop, so the logo keeps one
         // shape.
-        userNoticeMovie.store?.store_icon?.let{
+        userNoticeMovie.store?.store_icon?.takeIf { it.isNotEmpty() }?.let{
             Picasso.with(itemView.context)
                 .load(it)
                 .transform(PicassoCircleTransformation())

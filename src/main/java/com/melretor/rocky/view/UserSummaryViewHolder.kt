@@ -169,7 +169,7 @@ class UserSummaryViewHolder(itemView: View) :
                     }
                 }
 
-                item.store?.store_icon?.let { path ->
+                item.store?.store_icon?.takeIf { it.isNotEmpty() }?.let { path ->
                     Picasso.with(context).load(path).into(binding.icon)
                 } ?: run {
                     // The placeholder is set explicitly so a recycled row does not keep the
