@@ -52,6 +52,7 @@ class LogbookViewHolder(itemView: View) :
                 } else {
                     // The placeholder is set explicitly so a recycled view does not keep the
                     // previous store's icon.
+                    Picasso.with(context).cancelRequest(binding.icon)
                     binding.icon.setImageResource(R.mipmap.noimage)
                 }
             }

@@ -27,7 +27,10 @@ class SearchSprayViewHolder(view: View) :
                 if (storeIcon == null) {
                     binding.storeImage.setImageResource(R.mipmap.noimage)
                 }
-            } ?: binding.storeImage.setImageResource(R.mipmap.noimage)
+            } ?: run {
+                Picasso.with(it).cancelRequest(binding.storeImage)
+                binding.storeImage.setImageResource(R.mipmap.noimage)
+            }
 
             val storeType = item?.storeType
             // A store with no storeType counts as not an official spray.

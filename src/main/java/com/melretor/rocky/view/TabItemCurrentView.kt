@@ -39,6 +39,7 @@ class TabItemCurrentView : ConstraintLayout {
                     .into(binding.image)
             binding.frame.visibility = View.VISIBLE
         } ?: run {
+            Picasso.with(context).cancelRequest(binding.image)
             binding.image.setImageResource(R.mipmap.tab_current_position)
             binding.frame.visibility = View.INVISIBLE
         }

@@ -174,6 +174,7 @@ class UserSummaryViewHolder(itemView: View) :
                 } ?: run {
                     // The placeholder is set explicitly so a recycled row does not keep the
                     // previous store's icon.
+                    Picasso.with(context).cancelRequest(binding.icon)
                     binding.icon.setImageResource(R.mipmap.noimage)
                 }
 
