@@ -6,18 +6,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.melretor.rocky.acitvity.CreateNewChallengeActivity;
 import com.melretor.rocky.acitvity.StoreDetailActivity;
+import com.melretor.rocky.view.SelectableImageView;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import java.awt.image.BufferedImage;
@@ -84,7 +91,11 @@ public class GymSprayJobTest extends AppTestBase {
         waitFor(() -> true);
         assertNull(create.findViewById(R.id.startButton));
         assertEquals(create.getColor(R.color.common_accent), drawnColour(create.findViewById(R.id.penButton)));
-        View pen = last(create, R.id.imageView);
+        SelectableImageView pen = (SelectableImageView) last(create, R.id.imageView);
+        float medium = pen.getDrawingBrushSize();
+        create.findViewById(R.id.popoverPen).findViewById(R.id.lBrushButton).performClick();
+        assertEquals(medium * 1.5f, pen.getDrawingBrushSize(), 0.01f);
+        create.findViewById(R.id.popoverPen).findViewById(R.id.mBrushButton).performClick();
         float x = pen.getWidth() / 2f, y = pen.getHeight() / 2f;
         touch(pen, x - 20, y - 10, x, y - 12, x + 20, y - 10, x + 22, y, x + 20, y + 10, x, y + 12, x - 20, y + 10, x - 22, y, x - 20, y - 10);
         menu(create, R.id.next, true);
@@ -94,6 +105,11 @@ public class GymSprayJobTest extends AppTestBase {
         create.findViewById(R.id.startButton).performClick();
         menu(create, R.id.next, true);
         waitFor(() -> create.findViewById(R.id.gradeText) != null);
+        // The user leaves the app here: Android writes the screen's saved state into a parcel.
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(create, state);
+        Parcel.obtain().writeBundle(state);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(create);
 
         assertFalse(menu(create, R.id.register, false).isEnabled());
         choose(create, R.id.gradeText, 1);
@@ -107,5 +123,22 @@ public class GymSprayJobTest extends AppTestBase {
         handBack(create);
         waitFor(() -> server.sprays(1).size() == 1);
         assertTrue(server.sprays(1).get(0), server.sprays(1).get(0).matches("id \\d+ type \\d+ grade \\d+ area 2 image yes deleted false"));
+    }
+
+    /** J48 by camera: without the camera permission the app asks for it, and once it is granted the camera opens. */
+    @Test
+    public void cameraOpensOnceAllowed() {
+        StoreDetailActivity store = openStore(launchInGym());
+        waitFor(() -> store.findViewById(R.id.store_tab_spray).isShown());
+        store.findViewById(R.id.store_tab_spray).performClick();
+        waitFor(() -> shown(store, R.id.addButton));
+        last(store, R.id.addButton).performClick();
+        waitDialog().getListView().performItemClick(null, 1, 1);
+        ShadowActivity.PermissionsRequest asked = shadowOf(store).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        shadowOf(store.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        store.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        waitFor(() -> shadowOf(store).peekNextStartedActivityForResult() != null);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(store).getNextStartedActivityForResult().intent.getAction());
     }
 }

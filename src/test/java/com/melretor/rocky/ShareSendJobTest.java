@@ -67,7 +67,7 @@ public class ShareSendJobTest extends AppTestBase {
         ChallengeDetailActivity detail = shareNewSend();
         Intent picker = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
-        File video = new File(detail.getCacheDir(), "send_video.mp4");
+        File video = new File(detail.getCacheDir(), "send video.mp4");
         Process make = new ProcessBuilder("ffmpeg", "-nostdin", "-y", "-loglevel", "error", "-f", "lavfi", "-i",
                 "testsrc=duration=2:size=320x240:rate=10", video.getPath()).inheritIO().start();
         assertEquals(0, make.waitFor());
