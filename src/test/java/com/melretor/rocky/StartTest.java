@@ -20,6 +20,7 @@ import io.realm.Realm;
 
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 public class StartTest extends AppTestBase {
     /** With nobody signed in the app opens the login screen; signing in there brings the main screen's tabs. */
@@ -38,10 +39,16 @@ public class StartTest extends AppTestBase {
         leaveApp();
         assertEquals(0, Realm.getDefaultInstance().where(NewSet.class).findAll().size());
 
-        MainActivity main = launch(MainActivity.class).get();
+        ActivityController<MainActivity> controller = launch(MainActivity.class);
+        MainActivity main = controller.get();
         assertEquals(4, ((TabLayout) main.findViewById(R.id.tabLayout)).getSelectedTabPosition());
         waitFor(() -> Realm.getDefaultInstance().where(NewSet.class).findAll().size() == 3
                 && Realm.getDefaultInstance().where(Store.class).findAll().size() == 3);
+
+        // Recreated (as on rotation), the screen keeps the tab the user chose.
+        tabBar(main).getTabAt(3).select();
+        controller.recreate();
+        assertEquals(3, tabBar(controller.get()).getSelectedTabPosition());
     }
 
     private void signInFromStart() {
