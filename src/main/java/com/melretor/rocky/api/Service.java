@@ -121,8 +121,8 @@ public class Service {
         // whatever decrypt returns is cached.
         if (mainAccessToken == null) {
             String enc = PreferenceUtil.get(context).getString(accessTokenKey, null);
-            String scret = PreferenceUtil.get(context).getString(accessTokenIvKey, null);
-            mainAccessToken = KeyStoreUtil.getSharedInstance().decrypt(enc, scret);
+            String iv = PreferenceUtil.get(context).getString(accessTokenIvKey, null);
+            mainAccessToken = KeyStoreUtil.getSharedInstance().decrypt(enc, iv);
         }
         return mainAccessToken;
     }
@@ -133,8 +133,8 @@ public class Service {
         }
         if (subAccessToken == null) {
             String enc = PreferenceUtil.get(context).getString(subAccessTokenKey, null);
-            String scret = PreferenceUtil.get(context).getString(subAccessTokenIvKey, null);
-            subAccessToken = KeyStoreUtil.getSharedInstance().decrypt(enc, scret);
+            String iv = PreferenceUtil.get(context).getString(subAccessTokenIvKey, null);
+            subAccessToken = KeyStoreUtil.getSharedInstance().decrypt(enc, iv);
         }
         return subAccessToken;
     }
