@@ -88,11 +88,11 @@ class VideoUtil {
                     val compositeHeight = composite.rect.height()
                     // Overlay x comes from rect.left and y from rect.top. RectF values print as
                     // floats, such as 12.0.
-                    val compositeX = composite.rect.top
-                    val compositeY = composite.rect.left
+                    val compositeY = composite.rect.top
+                    val compositeX = composite.rect.left
 
                     val overlayCommand = buildString {
-                        append("[bg$i][${i + 1}:v]overlay=x=$compositeY:y=$compositeX")
+                        append("[bg$i][${i + 1}:v]overlay=x=$compositeX:y=$compositeY")
                         // The last overlay gets no output label, so its result becomes the encoded
                         // video stream.
                         if (i + 1 < composites.size) {
