@@ -53,11 +53,11 @@ class GradeBarView @JvmOverloads constructor(
                     paint.style = Paint.Style.FILL
                     // Each slot is bar width plus 4dp wide: 13dp, or 26px at 2x density.
                     val left = i * DimenUtil.dip2px(barMargin + barSize.width, context)
-                    val bottom: Int = DimenUtil.dip2px(barSize.width, context) + left
-                    val right: Int = DimenUtil.dip2px(barSize.height, context)
+                    val right: Int = DimenUtil.dip2px(barSize.width, context) + left
+                    val bottom: Int = DimenUtil.dip2px(barSize.height, context)
                     // The rect spans the bar width horizontally and the bar height down from the
                     // top edge.
-                    val rect = Rect(left, 0, bottom, right)
+                    val rect = Rect(left, 0, right, bottom)
                     if (canvas != null) {
                         canvas.drawRect(rect, paint)
                     }
@@ -88,7 +88,7 @@ class GradeBarView @JvmOverloads constructor(
                         }
                         paint.textSize = DimenUtil.dip2px(textSize, context).toFloat()
                         // The text baseline sits below the bar by the text size plus 1dp.
-                        val top: Float = right + paint.textSize + margin
+                        val top: Float = bottom + paint.textSize + margin
                         if (canvas != null) {
                             canvas.drawText(text, left.toFloat(), top, paint)
                         }
