@@ -201,9 +201,9 @@ open class SelectableImageView @JvmOverloads constructor(context: Context, attrs
         if (outerRect.height() / outerRect.width() > innerSize.height / innerSize.width) {
             innerRect.left = outerRect.left
             innerRect.right = outerRect.left + outerRect.width()
-            val w = innerSize.height * outerRect.width() / innerSize.width
-            innerRect.top = outerRect.top + (outerRect.height() - w) / 2
-            innerRect.bottom = innerRect.top + w
+            val h = innerSize.height * outerRect.width() / innerSize.width
+            innerRect.top = outerRect.top + (outerRect.height() - h) / 2
+            innerRect.bottom = innerRect.top + h
         } else {
             innerRect.top = outerRect.top
             innerRect.bottom = outerRect.top + outerRect.height()
