@@ -3,6 +3,7 @@ package jp.co.valbetec.view
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.PointF
@@ -167,11 +168,11 @@ class DrawingRenderer {
     }
 
     private fun transPoint(point: PointF, matrix: FloatArray, scale: Float): PointF {
-        // Indices 2 and 5 are the translation entries of a 3x3 matrix, as returned by
+        // MTRANS_X and MTRANS_Y are the translation entries of a 3x3 matrix, as returned by
         // Matrix.getValues. Rotation and skew are ignored. For example, x 300 with translation 100
         // and scale 2 gives 100.
-        var x = (point.x - matrix[2]);
-        var y = (point.y - matrix[5]);
+        var x = (point.x - matrix[Matrix.MTRANS_X]);
+        var y = (point.y - matrix[Matrix.MTRANS_Y]);
 
         x /= scale;
         y /= scale;
