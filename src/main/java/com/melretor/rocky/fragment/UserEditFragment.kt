@@ -142,8 +142,8 @@ class UserEditFragment : APIFragmentBase<FragmentUserEditBinding>(), AlertDialog
                 // Kept across the permission request so onRequestPermissionsResult can resume the
                 // crop with the same image.
                 mCropImageUri = imageUri
-                // The request code 201 must match the check in onRequestPermissionsResult.
-                requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 201)
+                // The request code must match the check in onRequestPermissionsResult.
+                requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), CropImage.PICK_IMAGE_PERMISSIONS_REQUEST_CODE)
             }
 
             if (!requirePermissions) {
@@ -172,7 +172,7 @@ class UserEditFragment : APIFragmentBase<FragmentUserEditBinding>(), AlertDialog
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        if (requestCode == 201) {
+        if (requestCode == CropImage.PICK_IMAGE_PERMISSIONS_REQUEST_CODE) {
             // Only one permission is requested, so only the first grant result is checked. A
             // denial leaves the picked image unused.
             if (mCropImageUri != null && grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
