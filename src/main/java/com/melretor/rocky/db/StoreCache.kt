@@ -5,7 +5,6 @@ import com.melretor.rocky.App
 import com.melretor.rocky.api.Api
 import com.melretor.rocky.model.distance
 import com.melretor.rocky.model.isNeighbour
-import com.melretor.rocky.model.items.StoreItems
 import com.melretor.rocky.model.list.StoreList
 import io.realm.Realm
 import jp.co.valbetec.util.Log
@@ -65,8 +64,8 @@ object StoreCache {
 
                         // 国・地域一覧の更新
                         realm.where(StoreCountry::class.java).findAll().deleteAllFromRealm()
-                        // If the last result is not StoreItems, the country table is left empty.
-                        val countries = (list.lastResult as? StoreItems)?.countries ?: arrayListOf()
+                        // With no last result, the country table is left empty.
+                        val countries = list.lastResult?.countries ?: arrayListOf()
                         countries.forEach {
                             realm.copyToRealm(StoreCountry(it))
                         }

@@ -383,7 +383,7 @@ public class BarcodeFragment extends APIFragmentBase<FragmentRecyclerViewAppbarB
                     });
                 });
 
-                RecyclerViewBarcodeBinding viewBinding = (RecyclerViewBarcodeBinding)holder.getBinding();
+                RecyclerViewBarcodeBinding viewBinding = holder.getBinding();
                 viewBinding.button.setOnClickListener(v -> {
                     showBarcode(barcode);
                 });

@@ -278,7 +278,7 @@ class SearchMapFragment : APIFragmentBase<FragmentSearchMapBinding>(),
 
     val selectedStore: StoreInterfaceDetail?
         get() {
-        return StoreCache.get(realm, selectedStoreId) as StoreInterfaceDetail?
+        return StoreCache.get(realm, selectedStoreId)
     }
 
     private fun moveToCurrentLocation(map: GoogleMap) {

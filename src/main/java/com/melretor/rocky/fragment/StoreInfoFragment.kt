@@ -201,7 +201,7 @@ class StoreInfoFragment : APIFragmentBase<FragmentRecyclerViewAppbarBinding>() {
                 // Rows start at adapter position 2, because positions 0 and 1 are the map and a
                 // spacer; this offset must match getItemCount and getItemViewType.
                 val row = items[position - 2]
-                (holder as StoreInfoViewHolder).setItem(row)
+                holder.setItem(row)
                 if (row.link != null) {
                     holder.setSelectionStyle(true)
                     holder.itemView.setOnClickListener {
@@ -228,13 +228,13 @@ class StoreInfoFragment : APIFragmentBase<FragmentRecyclerViewAppbarBinding>() {
                     holder.itemView.setOnClickListener(null)
                 }
             } else if (holder is StoreInfoSpecialChallengeViewHolder) {
-                (holder as StoreInfoSpecialChallengeViewHolder).itemView.setOnClickListener {
+                holder.itemView.setOnClickListener {
                     val intent = Intent(context, SpecialChallengeModeActivity::class.java)
                     intent.putExtra("storeId", storeId)
                     startActivityForResult(intent, REQUEST_SPECIAL_CHALLENGE)
                 }
             } else if (holder is SpaceViewHolder) {
-                (holder as SpaceViewHolder).setItem(Pair(8f, null))
+                holder.setItem(Pair(8f, null))
             } else if (holder is StoreInfoMapViewHolder) {
             }
         }
@@ -243,7 +243,7 @@ class StoreInfoFragment : APIFragmentBase<FragmentRecyclerViewAppbarBinding>() {
             super.onViewAttachedToWindow(holder)
 
             if (holder is StoreInfoMapViewHolder) {
-                (holder as StoreInfoMapViewHolder).getMapFragmentAndCallback(childFragmentManager, object : OnMapReadyCallback {
+                holder.getMapFragmentAndCallback(childFragmentManager, object : OnMapReadyCallback {
                     override fun onMapReady(googleMap: GoogleMap?) {
                         // Goes through the map setter, which redraws the marker if the pin bitmap
                         // is already loaded.
@@ -259,7 +259,7 @@ class StoreInfoFragment : APIFragmentBase<FragmentRecyclerViewAppbarBinding>() {
             // The map fragment is removed on detach, so the stored map is cleared; reattaching
             // requests a fresh map through onAttach.
             if (holder is StoreInfoMapViewHolder) {
-                (holder as StoreInfoMapViewHolder).removeMapFragment(childFragmentManager)
+                holder.removeMapFragment(childFragmentManager)
                 map = null
             }
         }

@@ -77,7 +77,7 @@ class UserSprayFragment: ListFragmentBase<FragmentRecyclerViewBinding, UserSpray
         val item = (info as UserSprayDetail)
         // User entries open that user's page on the Spray tab. Other entries push the set list for
         // this fragment's user and the item's store.
-        if ((item as UserSprayDetail).isUser) {
+        if (item.isUser) {
             // With no user id, the click does nothing.
             item?.user?.userId()?.let { userId ->
                 startActivity(UserActivity.makeIntent(ctx, userId, null, UserActivity.UserInitialPage.Spray))

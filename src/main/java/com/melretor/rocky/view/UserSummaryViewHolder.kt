@@ -1,7 +1,6 @@
 package com.melretor.rocky.view
 
 import android.view.View
-import android.widget.TextView
 import com.melretor.rocky.R
 import com.melretor.rocky.databinding.RecyclerViewUserSummaryBinding
 import com.melretor.rocky.model.UserSummary
@@ -64,7 +63,7 @@ class UserSummaryViewHolder(itemView: View) :
             // Each ChallengeType.list entry maps by index to gradeBaseView1..5, so the list must
             // hold no more than five entries or the lookups go out of range.
             ChallengeType.list.forEachIndexed { i, type ->
-                val gradeTitle = gradeTitles[i] as TextView
+                val gradeTitle = gradeTitles[i]
                 // Titles are upper-cased with the default locale.
                 gradeTitle.text = type.title(context).toUpperCase()
 

@@ -565,7 +565,7 @@ public class Tween implements Interpolator {
     }
 
     private static float fabsf(float value) {
-        return (float) Math.abs(value);
+        return Math.abs(value);
     }
 
     private static float asinf(float value) {
