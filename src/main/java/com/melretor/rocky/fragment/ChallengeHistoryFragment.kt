@@ -12,7 +12,6 @@ import com.melretor.rocky.R
 import com.melretor.rocky.databinding.FragmentRecyclerViewAppbarBinding
 import com.melretor.rocky.model.ChallengeHistory
 import com.melretor.rocky.model.MovieLinkUtils
-import com.melretor.rocky.model.ProjectInterface
 import com.melretor.rocky.model.list.ChallengeHistoryList
 import com.melretor.rocky.util.FA
 import com.melretor.rocky.util.ProjectUtil
@@ -137,7 +136,7 @@ class ChallengeHistoryFragment : ListFragmentBase<FragmentRecyclerViewAppbarBind
             // Every row uses the GradeAchieveHistory type, so every item is cast to
             // ChallengeHistory. Any other item type throws here.
             val item = list.items[position] as ChallengeHistory
-            val intent = ProjectUtil.intent(act, storeId, item as ProjectInterface)
+            val intent = ProjectUtil.intent(act, storeId, item)
             // A null intent means no screen is opened for this record.
             if (intent != null) {
                 startActivityForResult(intent, REQUEST_CHALLENGE_DETAIL)

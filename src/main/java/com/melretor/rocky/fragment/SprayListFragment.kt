@@ -356,7 +356,7 @@ class SprayListFragment : ProjectListAPIFragmentBase<FragmentSprayListBinding>()
                 // adapterPosition is negative while the holder has no position. This check avoids
                 // indexing filteredItems with it.
                 if (position >= 0) {
-                    onItemClick(it, filteredItems[position] as ProjectInterface)
+                    onItemClick(it, filteredItems[position])
                 }
             }
             return holder

@@ -120,7 +120,7 @@ class StoreTicklistFragment : ProjectListFragmentBase<FragmentRecyclerViewAppbar
         // Rows that are not StoreGrade are ignored on click.
         val item = items[position] as? StoreGrade
         if (item != null) {
-            startActivity(ProjectUtil.intent(context, storeId?.toInt(), item as ProjectInterface))
+            startActivity(ProjectUtil.intent(context, storeId?.toInt(), item))
         }
     }
 

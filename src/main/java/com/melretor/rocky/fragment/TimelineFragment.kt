@@ -32,7 +32,6 @@ import com.melretor.rocky.view.ViewHolderType
 
 import java.util.Locale
 
-import jp.co.valbetec.fragment.FragmentBase
 import jp.co.valbetec.util.DividerItemDecoration
 import jp.co.valbetec.util.ProgressUtil
 
@@ -204,7 +203,7 @@ class TimelineFragment : ListFragmentBase<FragmentRecyclerViewAppbarBinding, Use
         // happens.
         val storeId: Int = notice.store?.storeId() ?: return
         activity()?.push(
-            ChallengeHistoryFragment.newInstance(userId, storeId, notice.notice_id, true, false) as FragmentBase<*>?,
+            ChallengeHistoryFragment.newInstance(userId, storeId, notice.notice_id, true, false),
         )
         val userName = notice.user?.name() ?: "---"
         val keyValue = String.format(Locale.US, "%d:%s", userId, userName)
@@ -217,7 +216,7 @@ class TimelineFragment : ListFragmentBase<FragmentRecyclerViewAppbarBinding, Use
         // Both a store id and a training id are required before pushing the history screen.
         val trainingId: Int = notice.training?.training_id ?: return
         activity()?.push(
-            TrainingArchiveHistoryFragment.newInstance(storeId, trainingId) as FragmentBase<*>?,
+            TrainingArchiveHistoryFragment.newInstance(storeId, trainingId),
         )
         FA.trackSelectContent(activity, "info_training", null)
     }

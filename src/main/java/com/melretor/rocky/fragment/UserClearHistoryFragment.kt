@@ -146,7 +146,7 @@ class UserClearHistoryFragment :
 
     override fun onAlertDialogSucceeded(requestCode: Int, resultCode: Int, params: Bundle?) {
         MovieLinkUtils.onAlertDialogSucceeded(
-            this as APIFragmentBase<*>,
+            this,
             requestCode,
             resultCode,
             params

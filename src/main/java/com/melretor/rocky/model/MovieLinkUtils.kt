@@ -3,7 +3,6 @@ package com.melretor.rocky.model
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 import com.melretor.rocky.R
 import com.melretor.rocky.api.Api
@@ -29,8 +28,6 @@ object MovieLinkUtils {
   val REQUEST_CODE_ADD_VIDEO = 102
 
   fun toggleMovie(fragment: APIFragmentBase<*>, item: ProjectInterface, screenName: String?) {
-    // Throws ClassCastException if the APIFragmentBase is not a Fragment.
-    val fragment = fragment as Fragment
     val aof = ActivityOrFragment(fragment)
     // With no context, nothing is shown.
     val context = aof.context ?: return
@@ -87,8 +84,7 @@ object MovieLinkUtils {
         dialog.dismiss()
         // The first handler shows the error alert, and the second runs on success.
         result.get({
-          val fragment_ = fragment as Fragment
-          AlertUtil.show(ActivityOrFragment(fragment_),
+          AlertUtil.show(ActivityOrFragment(fragment),
             it, fragment.getString(R.string.movie_link_alert_add_error), 0)
         }, {
           Snackbar.make(view, R.string.movie_link_registered, Snackbar.LENGTH_LONG).show()
@@ -121,8 +117,7 @@ object MovieLinkUtils {
       }) { result ->
         dialog.dismiss()
         result.get({
-          val fragment_ = fragment as Fragment
-          AlertUtil.show(ActivityOrFragment(fragment_),
+          AlertUtil.show(ActivityOrFragment(fragment),
             it, fragment.getString(R.string.movie_link_alert_delete_error), 0)
         }, {
           Snackbar.make(view, R.string.movie_link_deleted, Snackbar.LENGTH_LONG).show()
