@@ -339,10 +339,8 @@ public class BarcodeFragment extends APIFragmentBase<FragmentRecyclerViewAppbarB
                         return;
                     }
 
-                    View anchorView = v;
-
                     ContextThemeWrapper ctw = new ContextThemeWrapper(getContext(), R.style.PopupMenu);
-                    PopupMenu popupMenu = new PopupMenu(ctw, anchorView);
+                    PopupMenu popupMenu = new PopupMenu(ctw, v);
                     popupMenu.getMenuInflater().inflate(R.menu.delete, popupMenu.getMenu());
                     popupMenu.show();
 

@@ -176,10 +176,8 @@ public class IncomingByDateFragment extends ListFragmentBase<FragmentRecyclerVie
             viewHolder.setItem(user);
             IncomingViewHolder viewHolder2 = (IncomingViewHolder)viewHolder;
             viewHolder2.setOnMoreClickListener(v -> {
-                View anchorView = v;
-
                 ContextThemeWrapper ctw = new ContextThemeWrapper(getContext(), R.style.PopupMenu);
-                PopupMenu popupMenu = new PopupMenu(ctw, anchorView);
+                PopupMenu popupMenu = new PopupMenu(ctw, v);
                 popupMenu.getMenuInflater().inflate(R.menu.delete, popupMenu.getMenu());
                 popupMenu.show();
 

@@ -380,8 +380,7 @@ class NewChallengeStampFragment : FragmentBase<FragmentNewChallengeStampBinding>
 
     fun getToolHelpTextResId(): Int {
         // Alternates between the two help strings on every call and keeps counting across holds.
-        val i = toolHelps[toolHelpIndex++ % toolHelps.size]
-        return i
+        return toolHelps[toolHelpIndex++ % toolHelps.size]
     }
 
     override fun getLayout(): Int {

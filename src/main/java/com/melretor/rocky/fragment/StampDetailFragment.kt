@@ -40,8 +40,7 @@ class StampDetailFragment : FragmentBase<FragmentStampDetailBinding>(), PopupFra
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderBase<*, *> {
             // viewType is a ViewHolderType ordinal produced by getItemViewType, so getType maps it
             // back to the matching holder.
-            val vh = ViewHolderType.getType(viewType).inflate(context, parent)
-            return vh
+            return ViewHolderType.getType(viewType).inflate(context, parent)
         }
 
         override fun onBindViewHolder(holder: ViewHolderBase<*, *>, position: Int) {

@@ -42,8 +42,7 @@ class StoreDetailBadgeContainerFragment : APIFragmentBase<FragmentRecyclerViewSu
     }
 
     override fun bind(view: View): FragmentRecyclerViewSubtabBinding {
-        val content: FragmentRecyclerViewSubtabBinding = FragmentRecyclerViewSubtabBinding.bind(view)
-        return content
+        return FragmentRecyclerViewSubtabBinding.bind(view)
     }
 
     /**

@@ -215,7 +215,6 @@ public class DateUtil {
      * The epoch, at 0 ms.
      */
     public static Date zero() {
-        Date date = new Date(0);
-        return date;
+        return new Date(0);
     }
 }

@@ -28,8 +28,7 @@ class UndoManager<T>(val maxCount: Int = 3) {
      */
     fun pop(): T? {
         if (canUndo) {
-            val ret = stack.removeAt(stack.size - 1)
-            return ret
+            return stack.removeAt(stack.size - 1)
         }
 
         return null

@@ -64,9 +64,8 @@ class UserLikeViewHolder(view: View) : ViewHolderBase<RecyclerViewUserLikeBindin
         }
 
         // Receives the liker captured at bind time, or null when there was none.
-        val userDetail1 = userDetail
         binding.iconImageView.setOnClickListener {
-            userAction?.call(userDetail1)
+            userAction?.call(userDetail)
         }
         binding.image.setOnClickListener {
             imageAction?.call(item)

@@ -40,15 +40,14 @@ class VotingGraphView @JvmOverloads constructor(
         binding.root.pivotX = 0f
         binding.root.pivotY = 0f
         // Wait for view to layout, because we need the width
-        val _this = this
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Removed at once, so the width is read only on the first layout. Later resizes
                 // leave viewWidth unchanged.
                 binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                _this.viewWidth = _this.binding.root.width.toFloat()
-                _this.updateDisplay()
+                viewWidth = binding.root.width.toFloat()
+                updateDisplay()
             }
         })
     }
