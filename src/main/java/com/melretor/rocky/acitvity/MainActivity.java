@@ -482,12 +482,12 @@ public class MainActivity extends ActivityBase<ActivityMainBinding> implements T
         View aView = balloon.getContentView().findViewById(R.id.agreeButton);
         if (aView instanceof Button) {
             ((Button) aView).setOnClickListener(view -> {
-                Button _v = (Button)view;
+                Button button = (Button)view;
                 // The agree button acts as a toggle. Its selected state is saved, so leaving it
                 // selected suppresses later popovers.
-                boolean stat = !_v.isSelected();
-                _v.setSelected(stat);
-                PreferenceUtil.get(context).edit().putBoolean("inside_gym_popup", stat).apply();
+                boolean selected = !button.isSelected();
+                button.setSelected(selected);
+                PreferenceUtil.get(context).edit().putBoolean("inside_gym_popup", selected).apply();
             });
         }
         aView = balloon.getContentView().findViewById(R.id.closeButton);
