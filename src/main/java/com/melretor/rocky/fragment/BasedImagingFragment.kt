@@ -221,10 +221,10 @@ open class BasedImagingFragment : FragmentBase<FragmentBasedImagingBinding>(), A
         if (bitmap != null) {
             binding.imageView.setImageBitmap(bitmap)
         }
-        val bitmap2 = thumbnailBitmap
-        if (bitmap2 != null) {
+        val thumbnail = thumbnailBitmap
+        if (thumbnail != null) {
             val baseSize = SizeF(baseViewWidth.toFloat(), baseViewHeight.toFloat())
-            val bannerImageSize = ShareHelperBase.sizef(bitmap2)
+            val bannerImageSize = ShareHelperBase.sizef(thumbnail)
             val displaySize = ShareHelperBase.calcDisplayImageSize(baseSize, bannerImageSize)
             if (displaySize != null) {
                 // Banner
@@ -258,9 +258,9 @@ open class BasedImagingFragment : FragmentBase<FragmentBasedImagingBinding>(), A
 
             // The banner is built at the thumbnail's pixel width. Its on-screen width comes from
             // the layout width set above.
-            val bitmap3 = generateBannerImage(bitmap2.width.toFloat(), isWhite)
-            if (bitmap3 != null) {
-                binding.bannerImageView.setImageBitmap(bitmap3)
+            val banner = generateBannerImage(thumbnail.width.toFloat(), isWhite)
+            if (banner != null) {
+                binding.bannerImageView.setImageBitmap(banner)
             }
         }
 
