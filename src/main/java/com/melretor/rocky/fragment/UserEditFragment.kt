@@ -279,7 +279,7 @@ class UserEditFragment : APIFragmentBase<FragmentUserEditBinding>(), AlertDialog
 
         var fileHeader: File? = null
         // Both stay null when no new image was picked, and the image parts are passed as null.
-        var icon2: RequestBody? = null
+        var header: RequestBody? = null
         newHeader?.let {
             val tempFileName = "profile_header_tmp"
             fileHeader = File(context.filesDir.path + "/" + tempFileName)
@@ -291,15 +291,15 @@ class UserEditFragment : APIFragmentBase<FragmentUserEditBinding>(), AlertDialog
                 baos.writeTo(output)
             }
 
-            icon2 = RequestBody.create(MediaType.parse("image/jpg"), fileHeader)
+            header = RequestBody.create(MediaType.parse("image/jpg"), fileHeader)
         }
 
         val progressDialog = ProgressUtil.show(context)
         load({
             if (isEditMode) {
-                Api.endpoint().profileChange(icon, icon2, params)
+                Api.endpoint().profileChange(icon, header, params)
             } else {
-                Api.endpoint().addChild(icon, icon2, params)
+                Api.endpoint().addChild(icon, header, params)
             }
         }, Action1 { r ->
             progressDialog.dismiss()
