@@ -142,10 +142,10 @@ class UserLikeFragment : ListFragmentBase<FragmentRecyclerViewBinding, UserLikeL
                 }
                 UserNoticeType.trainingComplete -> {
                     val ti = item.training ?: return
-                    val l = ti.training_id
+                    val trainingId = ti.training_id
                     val sd = item.store ?: return
                     val sid = sd.storeId() ?: return
-                    TrainingArchiveHistoryFragment.newInstance(sid, l)
+                    TrainingArchiveHistoryFragment.newInstance(sid, trainingId)
                 }
                 UserNoticeType.movieLink -> {
                     val sd = item.store ?: return
