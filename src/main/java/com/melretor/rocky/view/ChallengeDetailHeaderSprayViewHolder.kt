@@ -45,12 +45,12 @@ class ChallengeDetailHeaderSprayViewHolder (itemView: View): ViewHolderBase<Recy
                     .into(binding.mainImageView)
             }
             val spray=item.spray
-            val ul = spray?.setter_user
-            val user = ul?.user
+            val setter = spray?.setter_user
+            val user = setter?.user
             if (user != null) {
-                val ul_image = user.image ?: ""
-                if (ul_image.isNotEmpty()) {
-                    Picasso.with(itemView.context).load(ul_image).into(binding.icon)
+                val setterImage = user.image ?: ""
+                if (setterImage.isNotEmpty()) {
+                    Picasso.with(itemView.context).load(setterImage).into(binding.icon)
                 }else{
                     Picasso.with(itemView.context).load(R.mipmap.noimage).into(binding.icon)
                 }
