@@ -9,7 +9,7 @@ public class Crypto {
      * Returns the lowercase hex digest; SHA-256 gives 64 characters. Text is encoded with the
      * platform default charset.
      */
-    public static String encrypt(String algorithm, String data) {
+    public static String hash(String algorithm, String data) {
 
         // ハッシュ化
         MessageDigest digest = null;
