@@ -281,7 +281,7 @@ public class IncomingRegisterFragment
                 e.printStackTrace();
             }
 
-            binding.dateValueText.setText(DateUtil.YYMMDDEEHHMM(getContext(), clearDate));
+            binding.dateValueText.setText(DateUtil.MMDDEEHHMM(getContext(), clearDate));
         }
     }
 

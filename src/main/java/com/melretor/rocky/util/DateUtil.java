@@ -57,7 +57,7 @@ public class DateUtil {
         }
     }
 
-    public static String YYMMDDEEHHMM(Context context, Date date) {
+    public static String MMDDEEHHMM(Context context, Date date) {
         if (Lang.isJa()) {
             return DateUtil.toString("M月d日(EEE) HH:mm", date, null, Locale.JAPAN);
         } else {
