@@ -60,14 +60,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs J2, J4-J13 of the start, sign-in and account screens, from the launcher on. */
+/** Jobs of the start, sign-in and account screens, from the launcher on. */
 public class AccountJobsTest extends AppTestBase {
     private static final String DEMO = "demo@example.com";
 
     private ActivityController<MainActivity> mainController;
     private Intent settingsRequest;
 
-    /** J2: after sign-in the location help asks; a denial and, on the next start, a grant both reach the notice page. */
+    /** After sign-in the location help asks; a denial and, on the next start, a grant both reach the notice page. */
     @Test
     public void locationHelpAfterSignInTakesBothAnswers() {
         MainActivity main = signIn(DEMO, "password1");
@@ -78,7 +78,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(Activity.RESULT_OK, answerLocationHelp(next, PackageManager.PERMISSION_GRANTED));
     }
 
-    /** J4: a cancelled Facebook login changes nothing; a Google sign-in logs in an account linked to it on the server. */
+    /** A cancelled Facebook login changes nothing; a Google sign-in logs in an account linked to it on the server. */
     @Test
     public void socialLoginWithGoogleAfterFacebookCancel() {
         LoginActivity login = openLogin();
@@ -97,7 +97,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("google-id-of-h9", server.userDetail(Service.getUserId(login)).get("social_id_google"));
     }
 
-    /** J5: sign-up (the agreement shows when on) with a bad address and a bad code first; each shows the code's or the server's message. */
+    /** Sign-up (the agreement shows when on) with a bad address and a bad code first; each shows the code's or the server's message. */
     @Test
     public void signUpWithServerCode() {
         LoginActivity login = openLogin();
@@ -131,7 +131,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("Newbie", server.userDetail(Service.getUserId(login)).get("name"));
     }
 
-    /** J6: reset a forgotten password with the mailed code (mismatched repeats keep the button off), then sign in with it. */
+    /** Reset a forgotten password with the mailed code (mismatched repeats keep the button off), then sign in with it. */
     @Test
     public void resetForgottenPasswordThenSignIn() throws IOException {
         givenAccount("forgetful@example.com", "oldpass1");
@@ -157,7 +157,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(Service.isLoggedIn(login));
     }
 
-    /** J7: with newer terms not yet accepted, the profile tab opens the policy screen; its link opens the page, OK accepts. */
+    /** With newer terms not yet accepted, the profile tab opens the policy screen; its link opens the page, OK accepts. */
     @Test
     public void acceptUpdatedTerms() {
         MainActivity main = signIn(DEMO, "password1");
@@ -176,7 +176,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(Config.getSharedInstance().getPrivacyPolicy(main));
     }
 
-    /** J8: log out from Settings (the confirm's logout button): tokens and cached stores go, the walkthrough opens. */
+    /** Log out from Settings (the confirm's logout button): tokens and cached stores go, the walkthrough opens. */
     @Test
     public void logOutFromSettings() {
         MainActivity main = signIn(DEMO, "password1");
@@ -196,7 +196,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(texts(root(walkthrough)).contains(walkthrough.getString(R.string.walkthrough_title_1)));
     }
 
-    /** J9: switch to a child account in Settings; the profile then shows the child. */
+    /** Switch to a child account in Settings; the profile then shows the child. */
     @Test
     public void switchToChildAccount() throws IOException {
         int childId = givenChild("Kiddo Switch");
@@ -216,7 +216,7 @@ public class AccountJobsTest extends AppTestBase {
         waitFor(() -> texts(root(main)).contains("Kiddo Switch"));
     }
 
-    /** J10: add a child account with a picked and cropped icon; a name over 20 characters is refused with the code's message first. */
+    /** Add a child account with a picked and cropped icon; a name over 20 characters is refused with the code's message first. */
     @Test
     public void addChildAccount() throws IOException {
         UserSelectActivity select = openAccounts(signIn(DEMO, "password1"));
@@ -244,7 +244,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(child.get("image") != null);
     }
 
-    /** J11: delete a child account from its row's menu; the list and the server drop it. */
+    /** Delete a child account from its row's menu; the list and the server drop it. */
     @Test
     public void deleteChildAccount() throws IOException {
         givenChild("Kiddo Gone");
@@ -257,7 +257,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(children().stream().noneMatch(c -> "Kiddo Gone".equals(c.get("name"))));
     }
 
-    /** J12: a failed Facebook link shows its alert and the screen stays; link Google in Settings' linked accounts, then unlink it. */
+    /** A failed Facebook link shows its alert and the screen stays; link Google in Settings' linked accounts, then unlink it. */
     @Test
     public void linkAndUnlinkGoogle() {
         SettingsActivity settings = openSettings(signIn(DEMO, "password1"));
@@ -286,7 +286,7 @@ public class AccountJobsTest extends AppTestBase {
         assertNull(server.userDetail(1).get("social_id_google"));
     }
 
-    /** J13: Settings shows the walkthrough pages; next on the last page closes them. */
+    /** Settings shows the walkthrough pages; next on the last page closes them. */
     @Test
     public void walkthroughFromSettings() {
         SettingsActivity settings = openSettings(signIn(DEMO, "password1"));

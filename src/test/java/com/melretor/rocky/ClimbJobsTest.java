@@ -167,7 +167,7 @@ public class ClimbJobsTest extends AppTestBase {
         waitClock(() -> store.findViewById(R.id.progressText) != null);
     }
 
-    /** J31: the boulder set lists its grades with counts; a grade opens the area map header and its projects. */
+    /** The boulder set lists its grades with counts; a grade opens the area map header and its projects. */
     @Test
     public void setsByGrade() {
         StoreDetailActivity store = openStore(launchInGym());
@@ -179,7 +179,7 @@ public class ClimbJobsTest extends AppTestBase {
         waitFor(() -> texts(root).containsAll(Arrays.asList("A", "6Q / A 1pt", "6Q / B 1pt")));
     }
 
-    /** J32: an RP send from a project row is kept by the server and marks the row; the repeat dialog's delete removes it. */
+    /** An RP send from a project row is kept by the server and marks the row; the repeat dialog's delete removes it. */
     @Test
     public void sendFromProjectList() {
         StoreDetailActivity store = sendFromList("5Q");
@@ -194,7 +194,7 @@ public class ClimbJobsTest extends AppTestBase {
         waitFor(() -> sendsOf(projectId) == sends - 1);
     }
 
-    /** J33: the ticklist button of a project row adds it to the server's ticklist and lights up; a second tap removes it. */
+    /** The ticklist button of a project row adds it to the server's ticklist and lights up; a second tap removes it. */
     @Test
     public void ticklistFromProjectList() {
         StoreDetailActivity store = openStore(launchInGym());
@@ -205,7 +205,7 @@ public class ClimbJobsTest extends AppTestBase {
         waitFor(() -> server.ticklist(1).isEmpty());
     }
 
-    /** J34: a link that is no URL gets the app's error and is not kept; a real one is added and kept, plays, and is deleted. */
+    /** A link that is no URL gets the app's error and is not kept; a real one is added and kept, plays, and is deleted. */
     @Test
     public void videoLinkOnSend() {
         StoreDetailActivity store = sendFromList("3Q");
@@ -231,7 +231,7 @@ public class ClimbJobsTest extends AppTestBase {
         assertEquals(null, server.video(1, projectId));
     }
 
-    /** J35: after a send the store's ranking lists the climber, whose ranking sends open from the row. */
+    /** After a send the store's ranking lists the climber, whose ranking sends open from the row. */
     @Test
     public void storeRanking() {
         StoreDetailActivity store = sendFromList("2Q");
@@ -262,7 +262,7 @@ public class ClimbJobsTest extends AppTestBase {
     }
 
     /**
-     * J40, J41: a project row opens the challenge with its header, my sends and climbers; Send records it on the server,
+     * A project row opens the challenge with its header, my sends and climbers; Send records it on the server,
      * lists it under my sends, and, as it completes the grade, pops up the badge earned.
      */
     @Test
@@ -297,7 +297,7 @@ public class ClimbJobsTest extends AppTestBase {
         waitText(root, "Close");
     }
 
-    /** J42: the more menu of my send on the challenge deletes the record on the server. */
+    /** The more menu of my send on the challenge deletes the record on the server. */
     @Test
     public void deleteSendOnChallenge() {
         StoreDetailActivity store = sendFromList("6Q");
@@ -310,7 +310,7 @@ public class ClimbJobsTest extends AppTestBase {
         waitFor(() -> detail.findViewById(R.id.moreButton) == null);
     }
 
-    /** J43: the ticklist switch of the challenge's my-sends header adds it to the server's ticklist; a second tap removes it. */
+    /** The ticklist switch of the challenge's my-sends header adds it to the server's ticklist; a second tap removes it. */
     @Test
     public void ticklistOnChallenge() {
         StoreDetailActivity store = openStore(launchInGym());
@@ -323,7 +323,7 @@ public class ClimbJobsTest extends AppTestBase {
         waitFor(() -> server.ticklist(1).isEmpty());
     }
 
-    /** J44: the climbers list filters by kind (no climber has a video) and a climber's row opens the profile. */
+    /** The climbers list filters by kind (no climber has a video) and a climber's row opens the profile. */
     @Test
     public void climbersOfChallenge() {
         StoreDetailActivity store = sendFromList("4Q");
@@ -342,7 +342,7 @@ public class ClimbJobsTest extends AppTestBase {
         waitText(root, "Climbing since 2020.");
     }
 
-    /** J50, J52: a send shows as a day in the profile's logbook tab, whose detail lists the send with its store. */
+    /** A send shows as a day in the profile's logbook tab, whose detail lists the send with its store. */
     @Test
     public void logbookDay() {
         MainActivity main = profile(sendFromList("1Q"));
@@ -356,7 +356,7 @@ public class ClimbJobsTest extends AppTestBase {
         waitText(root, "1Q / A 6pt");
     }
 
-    /** J51: the logbook's More opens the monthly archive, and a month its days. */
+    /** The logbook's More opens the monthly archive, and a month its days. */
     @Test
     public void logbookArchive() {
         MainActivity main = profile(sendFromList("5Q"));
@@ -368,7 +368,7 @@ public class ClimbJobsTest extends AppTestBase {
         waitText(root, "BOULDER");
     }
 
-    /** J54, J55: the YTM tab lists the levels; inside the gym a level's start button starts a session on the server. */
+    /** The YTM tab lists the levels; inside the gym a level's start button starts a session on the server. */
     @Test
     public void trainingStart() {
         StoreDetailActivity store = openStore(launchInGym());
@@ -381,7 +381,7 @@ public class ClimbJobsTest extends AppTestBase {
         assertTrue(lastTraining(), lastTraining().startsWith("level 1 status 0 done 0/"));
     }
 
-    /** J55: outside the gym (a store found from the search tab) the start button is off and says why. */
+    /** Outside the gym (a store found from the search tab) the start button is off and says why. */
     @Test
     public void trainingOutsideGym() {
         MainActivity main = launchInGym();
@@ -394,7 +394,7 @@ public class ClimbJobsTest extends AppTestBase {
     }
 
     /**
-     * J56, J58: a failed try shows red on its Fell button; two failed tries tell of the last one, and the all-clear confirmation clears them; a try's success is
+     * A failed try shows red on its Fell button; two failed tries tell of the last one, and the all-clear confirmation clears them; a try's success is
      * saved and the next problem shown; skipping the other nine ends the session on its result screen, whose button
      * closes it, listed in the history.
      */
@@ -435,7 +435,7 @@ public class ClimbJobsTest extends AppTestBase {
         waitFor(() -> texts(root).containsAll(Arrays.asList("Level 1", "10%")));
     }
 
-    /** J57, J56: a session left running is resumed when the app starts again, from the profile; terminate ends it. */
+    /** A session left running is resumed when the app starts again, from the profile; terminate ends it. */
     @Test
     public void trainingResumedAtStart() {
         StoreDetailActivity store = openStore(launchInGym());
@@ -450,7 +450,7 @@ public class ClimbJobsTest extends AppTestBase {
     }
 
     /**
-     * J36: special mode, unlocked in the settings, asks a store's PIN: a wrong one gets the server's message and is
+     * Special mode, unlocked in the settings, asks a store's PIN: a wrong one gets the server's message and is
      * cleared, the right one is taken, and a send is then saved in that store though the climber is not there.
      */
     @Test
@@ -491,7 +491,7 @@ public class ClimbJobsTest extends AppTestBase {
     }
 
     /**
-     * J49, J47, J45: an official-board route made from the server's wall and mask (a tap picks a single hold, its
+     * An official-board route made from the server's wall and mask (a tap picks a single hold, its
      * chosen Start mark shown in the accent) registers only once grade and genre are chosen; the board's tab lists it,
      * a genre filter it lacks hides it until cancelled, the setter filter lists its setter and keeps it when picked (its
      * button in the accent), and its setter deletes it.
@@ -573,7 +573,7 @@ public class ClimbJobsTest extends AppTestBase {
     }
 
     /**
-     * J41, J45: a send of another climber's route on the store's spray wall asks for the climber's grade first; the
+     * A send of another climber's route on the store's spray wall asks for the climber's grade first; the
      * send keeps the vote. The drawer then reports the route, with thanks. The route is set by a child account of
      * the seed user, through the server's own routes.
      */

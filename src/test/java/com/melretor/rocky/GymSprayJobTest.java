@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J48: a gym spray challenge drawn with the pen on a picked wall photo, from the store's Spray tab. It needs the
+ * A gym spray challenge drawn with the pen on a picked wall photo, from the store's Spray tab. It needs the
  * native graphics that robolectric.properties sets:
  * the legacy ones draw no pen strokes, so the drawn hold would leave no contours.
  */
@@ -64,7 +64,7 @@ public class GymSprayJobTest extends AppTestBase {
     }
 
     /**
-     * J48: the store's Spray tab (standing in the store) takes a library photo through the crop screen to the
+     * The store's Spray tab (standing in the store) takes a library photo through the crop screen to the
      * pen, shown as the active tool; Next does nothing before a hold is drawn. A drawn hold gets a Start stamp, and the challenge
      * registers, with its image, only once grade, genre and area are chosen.
      */

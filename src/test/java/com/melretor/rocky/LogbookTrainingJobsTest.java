@@ -73,7 +73,7 @@ public class LogbookTrainingJobsTest extends AppTestBase {
     }
 
     /**
-     * J53: a file that is no video gets the app's thumbnail error; a real video, Story-sized, is cropped from its
+     * A file that is no video gets the app's thumbnail error; a real video, Story-sized, is cropped from its
      * frame, set on black with the label hidden, and composited by ffmpeg into the 9:16 video handed to the chooser;
      * a picked picture, cropped square, is what the shared JPEG shows under the label and the banner.
      */

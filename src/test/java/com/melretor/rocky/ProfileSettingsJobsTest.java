@@ -45,7 +45,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs J59-J85: profiles, follows, barcodes, settings and feedback, driven from the launcher. */
+/** Jobs of profiles, follows, barcodes, settings and feedback, driven from the launcher. */
 public class ProfileSettingsJobsTest extends AppTestBase {
     /** Frames at the display's pace, so letting the clock run does not draw dozens of frames at once. */
     @org.junit.Before
@@ -56,7 +56,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
     }
 
     /**
-     * J59: the profile tab shows the signed-in user's header, counts and five pages, each tab with its word; the
+     * The profile tab shows the signed-in user's header, counts and five pages, each tab with its word; the
      * header shows at rest and fades when the page scrolls up; pull to refresh ends.
      */
     @Test
@@ -76,7 +76,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
         await(() -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) profile.requireView().findViewById(R.id.refreshLayout)).isRefreshing());
     }
 
-    /** J72 + J60: a new follower shows in the followers list; tapping it opens that user's profile with a follow button
+    /** A new follower shows in the followers list; tapping it opens that user's profile with a follow button
      * and a header placeholder dark enough for white words. */
     @Test
     public void followersListOpensOtherUser() throws Exception {
@@ -92,7 +92,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
         await(() -> androidx.core.graphics.ColorUtils.calculateContrast(android.graphics.Color.WHITE, drawnColour(header)) >= 4.5);
     }
 
-    /** J71: following a user turns the button into Unfollow, adds a follower and the server holds the follow. */
+    /** Following a user turns the button into Unfollow, adds a follower and the server holds the follow. */
     @Test
     public void followAndUnfollowUser() throws Exception {
         String otherId = follower("Bea");
@@ -111,7 +111,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
         assertFalse(api(token("demo@example.com"), "user/detail", "user_id", otherId).get("follow").getAsBoolean());
     }
 
-    /** J81: turning the follow notification off in Settings is saved on the server; the all-on button says so. */
+    /** Turning the follow notification off in Settings is saved on the server; the all-on button says so. */
     @Test
     public void notificationSwitchSavedOnServer() throws Exception {
         SettingsActivity settings = settings(launchSignedIn());
@@ -126,7 +126,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
         assertEquals("Turn all on", ((android.widget.TextView) screen.findViewById(R.id.button)).getText().toString());
     }
 
-    /** J82: choosing "mutual" for visit sharing sets the private flag on the server. */
+    /** Choosing "mutual" for visit sharing sets the private flag on the server. */
     @Test
     public void visitSharingRangeSaved() throws Exception {
         SettingsActivity settings = settings(launchSignedIn());
@@ -141,7 +141,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
         assertFalse(api(token("demo@example.com"), "user/detail").get("prediction_private_flg").getAsBoolean());
     }
 
-    /** J83: the terms open in the web view screen with their URL; licences open their list. */
+    /** The terms open in the web view screen with their URL; licences open their list. */
     @Test
     public void termsAndLicencesOpen() throws Exception {
         SettingsActivity settings = settings(launchSignedIn());
@@ -152,7 +152,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
         open(settings, OssLicensesMenuActivity.class);
     }
 
-    /** J84: eleven taps on the version row unlock special mode and say so. */
+    /** Eleven taps on the version row unlock special mode and say so. */
     @Test
     public void elevenTapsUnlockSpecialMode() throws Exception {
         SettingsActivity settings = settings(launchSignedIn());
@@ -162,7 +162,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("enable special_mode"));
     }
 
-    /** J85: a bug report opens a mail to support with the topic in the subject and the text and user in the body. */
+    /** A bug report opens a mail to support with the topic in the subject and the text and user in the body. */
     @Test
     public void bugReportOpensMail() throws Exception {
         SettingsActivity settings = settings(launchSignedIn());
@@ -178,7 +178,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
         assertTrue(body, body.startsWith("The list does not scroll.") && body.contains("User: 1"));
     }
 
-    /** J77: saving with no gym shows the code's message; a gym, account and code then add a card the list shows. */
+    /** Saving with no gym shows the code's message; a gym, account and code then add a card the list shows. */
     @Test
     public void addBarcodeForGym() throws Exception {
         barcodes(null, null);
@@ -204,7 +204,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
         await(() -> texts(barcodes.getWindow().getDecorView()).contains("Basalt Works"));
     }
 
-    /** J76: the card list's menu only adds; a card's Show barcode button shows the member code drawn as a barcode filling its box. */
+    /** The card list's menu only adds; a card's Show barcode button shows the member code drawn as a barcode filling its box. */
     @Test
     public void showMemberBarcode() throws Exception {
         barcodes(1, "777001");
@@ -219,7 +219,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
         await(() -> image.getHeight() > 1 && drawn.getBounds().height() == image.getHeight());
     }
 
-    /** J78: tapping a card opens it for editing; a new code is saved on the server. */
+    /** Tapping a card opens it for editing; a new code is saved on the server. */
     @Test
     public void editBarcode() throws Exception {
         barcodes(1, "555");
@@ -231,7 +231,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
         await(() -> "556".equals(serverCode(1)));
     }
 
-    /** J79: deleting a card from its menu removes it on the server and from the list. */
+    /** Deleting a card from its menu removes it on the server and from the list. */
     @Test
     public void deleteBarcode() throws Exception {
         barcodes(1, "999");
@@ -242,7 +242,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
         await(() -> row(barcodes, "Demo") == null);
     }
 
-    /** J73: a visit another user announced for today shows under its store on today's page. */
+    /** A visit another user announced for today shows under its store on today's page. */
     @Test
     public void incomingShowsVisitorsByStore() throws Exception {
         String cara = follower("Cara");
@@ -255,7 +255,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
         assertTrue(api(token("demo@example.com"), "prediction", "target_date", today()).toString().contains("\"user_id\":" + cara));
     }
 
-    /** J74 + J75: announcing a visit saves it on the server and lists it; deleting it from its menu removes it. */
+    /** Announcing a visit saves it on the server and lists it; deleting it from its menu removes it. */
     @Test
     public void announceAndDeleteVisit() throws Exception {
         MainActivity main = launchSignedIn();
@@ -276,7 +276,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
         await(() -> !api(token("demo@example.com"), "prediction", "target_date", today()).toString().contains("\"name\":\"Demo\""));
     }
 
-    /** J68: a link that is no URL is refused with the code's message; a new bio is then saved on the server. */
+    /** A link that is no URL is refused with the code's message; a new bio is then saved on the server. */
     @Test
     public void editProfileChecksLinkAndSaves() throws Exception {
         SettingsActivity settings = settings(launchSignedIn());
@@ -296,7 +296,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
         assertEquals("Bouldering, mostly.", api(token("demo@example.com"), "user/detail").get("description").getAsString());
     }
 
-    /** J69: the Twitter button opens the user's page; the icon opens the photo viewer. */
+    /** The Twitter button opens the user's page; the icon opens the photo viewer. */
     @Test
     public void openUserLinksAndPhoto() throws Exception {
         MainActivity main = launchSignedIn();
@@ -311,7 +311,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
     }
 
 
-    /** J61: the My Gym page lists the user's gym; tapping it opens that store. */
+    /** The My Gym page lists the user's gym; tapping it opens that store. */
     @Test
     public void myGymSummaryOpensStore() throws Exception {
         MainActivity main = launchSignedIn();
@@ -322,7 +322,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
         assertTrue(api(token("demo@example.com"), "user/summary").toString().contains("\"store_id\":1,"));
     }
 
-    /** J65: after sending every problem of a grade, the drawer's badge page lists the store; a row opens its history. */
+    /** After sending every problem of a grade, the drawer's badge page lists the store; a row opens its history. */
     @Test
     public void badgesListStoreAndHistory() throws Exception {
         sendAllOfGradeAtNorth();
@@ -333,7 +333,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
         assertTrue(api(token("demo@example.com"), "user/badge").toString().contains("Granite Hall North"));
     }
 
-    /** J66: rank-in stamps show on the drawer's stamp page; a gym opens its stamp products. */
+    /** Rank-in stamps show on the drawer's stamp page; a gym opens its stamp products. */
     @Test
     public void stampsListGymAndProducts() throws Exception {
         sendAllOfGradeAtNorth();
@@ -354,7 +354,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
 
 
 
-    /** J80: when the published settings name a newer version, opening the profile prompts for it and OK opens the store page. */
+    /** When the published settings name a newer version, opening the profile prompts for it and OK opens the store page. */
     @Test
     public void appUpdatePromptOpensStore() throws Exception {
         byte[] file = ("{\"auto_update\": {\"type\": \"alert\", \"version\": \"99.0.0\", \"title\": \"Update\","
@@ -384,7 +384,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
     }
 
 
-    /** J62: a send with a video shows on the Videos page; tapping it opens the problem. */
+    /** A send with a video shows on the Videos page; tapping it opens the problem. */
     @Test
     public void videosPageOpensProblem() throws Exception {
         String t = token("demo@example.com");
@@ -398,7 +398,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
         assertTrue(api(t, "user/clear_history", "video_flg", "1").toString().contains("https://video.example/v32"));
     }
 
-    /** J64: a ticklisted problem's store shows on the Ticklist page; tapping it opens that store's ticklist. */
+    /** A ticklisted problem's store shows on the Ticklist page; tapping it opens that store's ticklist. */
     @Test
     public void ticklistByStore() throws Exception {
         String t = token("demo@example.com");
@@ -411,7 +411,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
     }
 
 
-    /** J63: another user's spray route counts under MY SET on their Spray page; its gym opens their set list there. */
+    /** Another user's spray route counts under MY SET on their Spray page; its gym opens their set list there. */
     @Test
     public void spraysListMySetsAndSetList() throws Exception {
         follower("Dan");
@@ -428,7 +428,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
     }
 
     /**
-     * J67: a rank-in (sends at Basalt Works Osaka) earned after signing in shows the stamp popup screen when the profile
+     * A rank-in (sends at Basalt Works Osaka) earned after signing in shows the stamp popup screen when the profile
      * opens, once: the next visit asks for rank-ins after the server time the app then keeps, at the earliest the
      * stamp's own second (dates travel in whole seconds), and gets none.
      */

@@ -58,7 +58,7 @@ public class ShareSendJobTest extends AppTestBase {
     }
 
     /**
-     * J46: a redpoint send of a 1Q challenge, tapped under My sends, is shared Story-sized from a picked video: the
+     * A redpoint send of a 1Q challenge, tapped under My sends, is shared Story-sized from a picked video: the
      * crop of its frame opens the share screen with the Redpoint label, and ffmpeg composites the 9:16 video that
      * goes to the chooser.
      */
@@ -90,7 +90,7 @@ public class ShareSendJobTest extends AppTestBase {
         assertEquals("135,240", new String(probe.getInputStream().readAllBytes()).trim());
     }
 
-    /** J46: a picked picture, cropped Story-sized, is what the shared JPEG shows under the label and the banner. */
+    /** A picked picture, cropped Story-sized, is what the shared JPEG shows under the label and the banner. */
     @Test
     public void shareSendAsImage() throws Exception {
         ChallengeDetailActivity detail = shareNewSend();
@@ -102,7 +102,7 @@ public class ShareSendJobTest extends AppTestBase {
         assertShowsPicture(new File(imaging.getExternalCacheDir(), "share_image.jpg"));
     }
 
-    /** J46: a picked video that is broken gets the code's own message instead of the crop screen. */
+    /** A picked video that is broken gets the code's own message instead of the crop screen. */
     @Test
     public void brokenVideoIsRefused() throws Exception {
         ChallengeDetailActivity detail = shareNewSend();

@@ -30,7 +30,7 @@ public class StartTest extends AppTestBase {
     }
 
     /**
-     * J1: a signed-in user launches the app again: the tab bar with the timeline tab selected, and the stores
+     * A signed-in user launches the app again: the tab bar with the timeline tab selected, and the stores
      * and new sets that the process lifecycle's start has the app cache from the server.
      */
     @Test

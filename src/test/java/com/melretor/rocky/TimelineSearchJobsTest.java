@@ -49,7 +49,7 @@ import java.util.function.Predicate;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issues 10 and 11: the notice timeline and new sets (J14-J19), search, gyms and store pages (J20-J30). */
+/** The notice timeline and new sets, search, gyms and store pages. */
 public class TimelineSearchJobsTest extends AppTestBase {
     private ActivityController<MainActivity> controller;
     private static TabLayout mainTabs;
@@ -572,7 +572,7 @@ public class TimelineSearchJobsTest extends AppTestBase {
         assertFalse(rows, rows.contains("Basalt Works Basalt Works Osaka"));
     }
 
-    /** J25: in My Gyms' edit mode a gym dragged below another keeps that place; a removed one leaves the list. */
+    /** In My Gyms' edit mode a gym dragged below another keeps that place; a removed one leaves the list. */
     @Test
     public void j25MyGymsUnfollow() {
         MainActivity main = signIn();

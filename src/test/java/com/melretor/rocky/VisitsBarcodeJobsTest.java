@@ -38,11 +38,11 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The error paths of jobs J74 and J81 (visits and settings); their main paths are in ProfileSettingsJobsTest. */
+/** The error paths of the visit and notification settings jobs; their main paths are in ProfileSettingsJobsTest. */
 public class VisitsBarcodeJobsTest extends AppTestBase {
     private static Intent settingsRequest;
 
-    /** J74: with no gym followed, announcing a visit says so with the code's message, and OK closes the screen unsaved. */
+    /** With no gym followed, announcing a visit says so with the code's message, and OK closes the screen unsaved. */
     @Test
     public void announceWithNoGymSaysSo() {
         String demo = token();
@@ -68,7 +68,7 @@ public class VisitsBarcodeJobsTest extends AppTestBase {
         assertEquals("[]", visits.getAsJsonArray("prediction").get(0).getAsJsonObject().getAsJsonArray("stores").get(0).getAsJsonObject().get("people").toString());
     }
 
-    /** J81: signed in as a child account, the notification switches are off limits and a note tells why. */
+    /** Signed in as a child account, the notification switches are off limits and a note tells why. */
     @Test
     @SuppressWarnings("unchecked")
     public void childAccountCannotChangeNotifications() {
