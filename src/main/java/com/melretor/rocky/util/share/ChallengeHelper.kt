@@ -116,7 +116,7 @@ class ChallengeHelper : ShareHelperBase() {
             var textWidth = 0F
             paint.color = logoColor(isWhite)
             project?.grade?.sharedGradeName?.let { gradeName ->
-                paint.typeface = hideMediumFont(context)
+                paint.typeface = hindMediumFont(context)
                 paint.textSize = bannerFontSize
                 val rect = bounding(gradeName, paint)
                 // The height of "RED" serves as a fixed cap height, so the vertical position does
@@ -194,7 +194,7 @@ class ChallengeHelper : ShareHelperBase() {
             // COMPLEX_UNIT_PX is used because fontSize is already scaled by `scale`, so no further
             // density scaling is applied.
             view.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize)
-            view.typeface = hideMediumFont(context)
+            view.typeface = hindMediumFont(context)
             // Measures again after text, size and typeface are set, so the layout reflects them.
             view.measure(
                 View.MeasureSpec.makeMeasureSpec(

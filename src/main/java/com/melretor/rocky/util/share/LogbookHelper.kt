@@ -171,7 +171,7 @@ class LogbookHelper : ShareHelperBase() {
                 }
             }
 
-            val font = hideMediumFont(context)
+            val font = hindMediumFont(context)
             val paddingX = 12F * rate
             var dx = 0F
 

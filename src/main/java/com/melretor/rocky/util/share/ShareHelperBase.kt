@@ -52,7 +52,7 @@ open class ShareHelperBase {
                 canvas.drawBitmap(resource, rect(resource), iconRect, paint)
                 paint.colorFilter = null
 
-                paint.typeface = hideMediumFont(context)
+                paint.typeface = hindMediumFont(context)
                 paint.textSize = 30 * scale
                 val textWidth = paint.measureText(text)
                 val b = bounding(text, paint)
@@ -121,7 +121,7 @@ open class ShareHelperBase {
             return resultBitmap
         }
 
-        internal fun hideMediumFont(context: Context): Typeface? {
+        internal fun hindMediumFont(context: Context): Typeface? {
             return ResourcesCompat.getFont(context, R.font.hind_medium)
         }
 
@@ -141,7 +141,7 @@ open class ShareHelperBase {
 
         internal fun measureHeight(context: Context, textSize: Float): Float {
             val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-            paint.typeface = hideMediumFont(context)
+            paint.typeface = hindMediumFont(context)
             paint.textSize = textSize
             val metrics = paint.fontMetrics
             // Full line height, from top to bottom plus leading, not just the cap height.
