@@ -152,7 +152,7 @@ public class TimelineSearchJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j14TimelineShowsEachKindOfNoticeAndPages() {
+    public void timelineShowsEachKindOfNoticeAndPages() {
         MainActivity main = signIn();
         for (int day = 1; day <= 20; day++) {
             Api.endpoint().predictionSave("1", "18:00", String.format("2027-01-%02d", day)).toBlocking().first();
@@ -187,7 +187,7 @@ public class TimelineSearchJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j15LikeANoticeCountsIt() {
+    public void likeANoticeCountsIt() {
         MainActivity main = signIn();
         View row = row(timeline(main), noticeSaying("new set from 2026-12-01"));
         int noticeId = ((UserNotice) ((ViewHolderBase<?, ?>) timeline(main).getChildViewHolder(row)).getItem()).getNotice_id();
@@ -202,7 +202,7 @@ public class TimelineSearchJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j16ReactionsListWhoReacted() {
+    public void reactionsListWhoReacted() {
         MainActivity main = signIn();
         Api.endpoint().achieveSave("4", "1", "1", "1", null).toBlocking().first();
         selectTab(main, 3);
@@ -224,7 +224,7 @@ public class TimelineSearchJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j17NoticeTargetsOpen() {
+    public void noticeTargetsOpen() {
         MainActivity main = signIn();
         Api.endpoint().achieveSave("4", "1", "1", "1", null).toBlocking().first();
         Api.endpoint().predictionSave("1", "18:00", "2027-01-05").toBlocking().first();
@@ -283,7 +283,7 @@ public class TimelineSearchJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j18NewSetShowsItsProjects() {
+    public void newSetShowsItsProjects() {
         MainActivity main = signIn();
         View detail = openNewestGymSet(main);
         List<String> shown = texts(detail);
@@ -297,7 +297,7 @@ public class TimelineSearchJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j19LikeANewSetAndSeeWhoLiked() {
+    public void likeANewSetAndSeeWhoLiked() {
         MainActivity main = signIn();
         View detail = openNewestGymSet(main);
         detail.findViewById(R.id.likeButton).performClick();
@@ -318,7 +318,7 @@ public class TimelineSearchJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j20FollowANewGym() {
+    public void followANewGym() {
         MainActivity main = signIn();
         selectTab(main, 1);
         RecyclerView list = main.findViewById(R.id.subContent).findViewById(R.id.recyclerView);
@@ -335,7 +335,7 @@ public class TimelineSearchJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j24SearchGymsAndUsers() {
+    public void searchGymsAndUsers() {
         MainActivity main = signIn();
         selectTab(main, 1);
         main.findViewById(R.id.contents).findViewById(R.id.searchBase).performClick();
@@ -369,7 +369,7 @@ public class TimelineSearchJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j26CurrentGymTabWithoutLocationOpensGpsHelp() {
+    public void currentGymTabWithoutLocationOpensGpsHelp() {
         // No location known (the store cache is a singleton that outlives other tests).
         com.melretor.rocky.db.StoreCache.INSTANCE.setLastLocation(null);
         MainActivity main = signIn();
@@ -392,7 +392,7 @@ public class TimelineSearchJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j27FollowAndUnfollowAGym() {
+    public void followAndUnfollowAGym() {
         MainActivity main = signIn();
         StoreDetailActivity store = openStore(main, 2);
         List<String> shown = texts(store.findViewById(android.R.id.content));
@@ -448,7 +448,7 @@ public class TimelineSearchJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j28StoreInfo() {
+    public void storeInfo() {
         MainActivity main = signIn();
         StoreDetailActivity store = openStore(main, 1);
         drawer(store, "Information");
@@ -460,7 +460,7 @@ public class TimelineSearchJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j29StoreNewsLike() {
+    public void storeNewsLike() {
         MainActivity main = signIn();
         StoreDetailActivity store = openStore(main, 1);
         drawer(store, "News");
@@ -476,7 +476,7 @@ public class TimelineSearchJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j30FollowersWithFilter() {
+    public void followersWithFilter() {
         MainActivity main = signIn();
         StoreDetailActivity store = openStore(main, 1);
         store.findViewById(R.id.starText).performClick();
@@ -500,7 +500,7 @@ public class TimelineSearchJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j21MapWithoutLocationAccessShowsMarkersAndTheStoreSheet() {
+    public void mapWithoutLocationAccessShowsMarkersAndTheStoreSheet() {
         MainActivity main = signIn();
         View page = searchPage(main, 1);
         // The user refuses location access: the map page says why it needs it.
@@ -545,7 +545,7 @@ public class TimelineSearchJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j22GymsByCountryWithAFilter() {
+    public void gymsByCountryWithAFilter() {
         MainActivity main = signIn();
         View page = searchPage(main, 2);
         RecyclerView list = page.findViewById(R.id.recyclerView);
@@ -574,7 +574,7 @@ public class TimelineSearchJobsTest extends AppTestBase {
 
     /** In My Gyms' edit mode a gym dragged below another keeps that place; a removed one leaves the list. */
     @Test
-    public void j25MyGymsUnfollow() {
+    public void myGymsUnfollow() {
         MainActivity main = signIn();
         Api.endpoint().storeSetFavorite("3", "1").toBlocking().first();
         selectTab(main, 0);
@@ -615,7 +615,7 @@ public class TimelineSearchJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j23SprayWallLocations() {
+    public void sprayWallLocations() {
         MainActivity main = signIn();
         java.util.Map<String, okhttp3.RequestBody> route = new java.util.HashMap<>();
         route.put("store_id", okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "2"));
@@ -635,7 +635,7 @@ public class TimelineSearchJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j26CurrentGymTabInsideAGymOpensIt() {
+    public void currentGymTabInsideAGymOpensIt() {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(com.melretor.rocky.util.LocationUtil.getPermissions());
         System.setProperty("stub.location", "35.6812,139.7671");
         try {
