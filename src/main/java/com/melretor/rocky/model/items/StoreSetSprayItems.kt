@@ -46,13 +46,13 @@ class StoreSetSprayItems : Result(), ModelItems<StoreSet> {
     val displayTypes: List<ChallengeType>
         get() {
             // With no store loaded, no spray type is enabled.
-            val type = store ?: return emptyList()
+            val store = store ?: return emptyList()
             // The order is always StoreSpray, OfficialBoard, OfficialBoardMini, keeping only the
             // types whose flag is set.
             return mutableListOf<ChallengeType>().apply {
-                if (type.store_spray_flg) add(ChallengeType.StoreSpray)
-                if (type.sb_flg) add(ChallengeType.OfficialBoard)
-                if (type.sbm_flg) add(ChallengeType.OfficialBoardMini)
+                if (store.store_spray_flg) add(ChallengeType.StoreSpray)
+                if (store.sb_flg) add(ChallengeType.OfficialBoard)
+                if (store.sbm_flg) add(ChallengeType.OfficialBoardMini)
             }
         }
 
@@ -61,7 +61,7 @@ class StoreSetSprayItems : Result(), ModelItems<StoreSet> {
      */
     val hasSpray: Boolean
         get() {
-            val type = store ?: return false
-            return type.store_spray_flg || type.sb_flg || type.sbm_flg
+            val store = store ?: return false
+            return store.store_spray_flg || store.sb_flg || store.sbm_flg
         }
 }
