@@ -229,18 +229,18 @@ class NewSetDetailFragment: ProjectListAPIFragmentBase<FragmentNewsetDetailBindi
     fun updateDisplay() {
         val newSetProjectItems = newSetProjectItems?:return
 
-        val contexts = ArrayList<RowObject>()
+        val rows = ArrayList<RowObject>()
         // User sets show per-store rows and other sets show grade rows. updateProjects clears the
         // other list, so only one kind is ever added.
         if (newSetProjectItems.isUser) {
-            stores?.forEach { items -> contexts.add(RowObject(ViewType.StoreGradeList, items)) }
+            stores?.forEach { items -> rows.add(RowObject(ViewType.StoreGradeList, items)) }
         } else {
-            grades?.forEach { items -> contexts.add(RowObject(ViewType.GradeList, items)) }
+            grades?.forEach { items -> rows.add(RowObject(ViewType.GradeList, items)) }
         }
-        newSetProjectItems.items.forEach { item -> contexts.add(RowObject(ViewType.Project, item)) }
+        newSetProjectItems.items.forEach { item -> rows.add(RowObject(ViewType.Project, item)) }
 
         // A fresh adapter replaces the old one on every update rather than changing its list.
-        adapter = Adapter(contexts)
+        adapter = Adapter(rows)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.adapter?.notifyDataSetChanged()
 
