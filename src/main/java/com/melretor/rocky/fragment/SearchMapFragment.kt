@@ -286,7 +286,7 @@ class SearchMapFragment : APIFragmentBase<FragmentSearchMapBinding>(),
         // defaultLocation, always at zoom 15.
         selectedStore?.let { store ->
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(store.latLng, 15f))
-        } ?: locationUtil.locationManager?.lastLocation?.let {
+        } ?: locationUtil.fusedLocationClient?.lastLocation?.let {
             it.addOnSuccessListener { location ->
                 val latLng = location?.let { LatLng(it.latitude, it.longitude) } ?: locationUtil.defaultLocation
                 map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))

@@ -15,12 +15,12 @@ class LocationUtil {
 
     val defaultLocation: LatLng = LatLng(35.6825, 139.752778)
 
-    var locationManager: FusedLocationProviderClient? = null
+    var fusedLocationClient: FusedLocationProviderClient? = null
 
     fun startLocationUpdate(context: Context, listener: LocationCallback) {
         // A non-null client means updates are already running. Repeat calls are ignored, including
         // their listener, until stopLocationUpdate clears it.
-        if (locationManager != null) {
+        if (fusedLocationClient != null) {
             return
         }
 
@@ -38,12 +38,12 @@ class LocationUtil {
 
         // Callbacks arrive on the calling thread's looper.
         locationClient.requestLocationUpdates(request, listener, Looper.myLooper())
-        locationManager = locationClient
+        fusedLocationClient = locationClient
     }
 
     fun stopLocationUpdate(listener: LocationCallback) {
-        locationManager?.removeLocationUpdates(listener)
-        locationManager = null
+        fusedLocationClient?.removeLocationUpdates(listener)
+        fusedLocationClient = null
     }
 
     companion object {
