@@ -165,8 +165,7 @@ class LogbookHelper : ShareHelperBase() {
             // top3 grades
             val gradeItems = arrayListOf<Pair<String, Int>>()
             grades?.let { items ->
-                val temp = items.map { obj -> Pair(obj.first.sharedGradeName, obj.second) }
-                temp.forEach { obj ->
+                items.map { obj -> Pair(obj.first.sharedGradeName, obj.second) }.forEach { obj ->
                     gradeItems.add(obj)
                 }
             }
