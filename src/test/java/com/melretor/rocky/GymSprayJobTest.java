@@ -125,7 +125,7 @@ public class GymSprayJobTest extends AppTestBase {
         assertTrue(server.sprays(1).get(0), server.sprays(1).get(0).matches("id \\d+ type \\d+ grade \\d+ area 2 image yes deleted false"));
     }
 
-    /** J48 by camera: without the camera permission the app asks for it, and once it is granted the camera opens. */
+    /** The Spray tab's camera item: without the camera permission the app asks for it, and once it is granted the camera opens. */
     @Test
     public void cameraOpensOnceAllowed() {
         StoreDetailActivity store = openStore(launchInGym());
