@@ -350,7 +350,6 @@ public class SettingsFragment extends PreferenceFragmentBase {
                 try (FileOutputStream fos = new FileOutputStream(tempFile)) {
                     fos.write(bytes);
                     fos.flush();
-                    fos.close();
                 }
 
                 startActivity(
