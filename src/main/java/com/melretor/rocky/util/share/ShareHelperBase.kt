@@ -21,9 +21,7 @@ import android.widget.ImageView
 import androidx.core.content.res.ResourcesCompat
 
 import com.melretor.rocky.R
-import com.squareup.picasso.Picasso
 
-import jp.co.valbetec.util.RoundedTransformation
 
 open class ShareHelperBase {
     companion object {
