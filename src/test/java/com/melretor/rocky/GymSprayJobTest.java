@@ -112,6 +112,9 @@ public class GymSprayJobTest extends AppTestBase {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(create);
 
         assertFalse(menu(create, R.id.register, false).isEnabled());
+        // OK with no grade ticked leaves the grade unset.
+        create.findViewById(R.id.gradeText).performClick();
+        waitDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         choose(create, R.id.gradeText, 1);
         choose(create, R.id.genreText, 0);
         assertFalse(menu(create, R.id.register, false).isEnabled());

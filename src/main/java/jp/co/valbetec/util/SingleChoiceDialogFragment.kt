@@ -75,8 +75,9 @@ open class SingleChoiceDialogFragment(activityOrFragment: ActivityOrFragment, ti
     }
 
     override fun onSuccess() {
-        // The result is a one-element list taken from the checked position.
-        val result = listOf(dataSource[checkedItem])
+        // The result is a one-element list taken from the checked position, or empty when no row
+        // is checked.
+        val result = listOfNotNull(dataSource.getOrNull(checkedItem))
         dataSource.firstOrNull { it.itemId == checkedItem }
         val params = arguments?.getBundle("params")
         mCallback?.onChoiceDialogSucceeded(requestCode, result, params)
