@@ -570,6 +570,10 @@ public class ClimbJobsTest extends AppTestBase {
         choose(waitDialog(), 0);
         waitFor(route::isFinishing);
         assertTrue(server.sprays(1).get(0), server.sprays(1).get(0).endsWith("deleted true"));
+        // Turned while the genre filter is open, the screen comes back.
+        store.findViewById(R.id.genreButton).performClick();
+        waitDialog();
+        store.recreate();
     }
 
     /**

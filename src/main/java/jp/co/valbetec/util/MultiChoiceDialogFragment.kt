@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 
 /**
  * 複数選択可能なダイアログ用 DialogFragment
@@ -84,6 +85,12 @@ open class MultiChoiceDialogFragment(activityOrFragment:ActivityOrFragment, titl
         }
     }
 
+    /**
+     * The framework re-creates a restored dialog through this constructor. Its items are not kept,
+     * so it closes in onCreate.
+     */
+    constructor() : this(ActivityOrFragment(null as Fragment?), "", null, emptyList())
+
     internal var activityOrFragment = activityOrFragment
     internal val dataSource: MutableList<ChoiceDialogInterface> = items?.toMutableList() ?: mutableListOf()
 
@@ -108,6 +115,14 @@ open class MultiChoiceDialogFragment(activityOrFragment:ActivityOrFragment, titl
             if (selectedItems.any { it.itemId == item.itemId }) {
                 checkedArray[i] = true
             }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismiss()
         }
     }
 

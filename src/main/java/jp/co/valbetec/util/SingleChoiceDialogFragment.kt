@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 
 /**
  * 選択可能なダイアログ用 DialogFragment
@@ -55,6 +56,8 @@ open class SingleChoiceDialogFragment(activityOrFragment: ActivityOrFragment, ti
             }
         }
     }
+
+    constructor() : this(ActivityOrFragment(null as Fragment?), "", null, emptyList())
 
     /**
      * This starts as the itemId of the first selected item, or 1 when none is given. It is then
