@@ -136,7 +136,8 @@ public class ApiServer {
     }
 
     public ApiServer start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", requestedPort), 0);
+        // A restart keeps the port it had.
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", server == null ? requestedPort : getPort()), 0);
         data.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/", this::handle);
         server.start();

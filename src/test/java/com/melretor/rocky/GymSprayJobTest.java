@@ -66,7 +66,7 @@ public class GymSprayJobTest extends AppTestBase {
     /**
      * The store's Spray tab (standing in the store) takes a library photo through the crop screen to the
      * pen, shown as the active tool; Next does nothing before a hold is drawn. A drawn hold gets a Start stamp, and the challenge
-     * registers, with its image, only once grade, genre and area are chosen.
+     * registers, with its image, only once grade, genre and area are chosen, and after a failed try.
      */
     @Test
     public void createGymSprayChallenge() throws Exception {
@@ -121,6 +121,14 @@ public class GymSprayJobTest extends AppTestBase {
         choose(create, R.id.areaText, 1);
         assertTrue(menu(create, R.id.register, false).isEnabled());
         ((EditText) create.findViewById(R.id.nameText)).setText("Crimp line");
+        // With the server out of reach the registration fails; the retry still sends the photo.
+        server.stop();
+        menu(create, R.id.register, true);
+        AlertDialog confirm = waitDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> waitDialog() != confirm);
+        waitDialog().dismiss();
+        server.start();
         menu(create, R.id.register, true);
         waitDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         handBack(create);

@@ -383,18 +383,18 @@ class EditSprayFragment : APIFragmentBase<FragmentEditSprayBinding>(), AlertDial
         val dialog = ProgressUtil.show(ctx)
         load({ Api.endpoint().sprayNewProject(body, requestParam) }, { response ->
             dialog.dismiss()
-            // The image file is deleted once a response arrives, whether the request succeeded or
-            // failed, so a later retry finds no file at the same path.
-            imageFile?.let {
-                if(it.exists()){
-                    it.delete()
-                }
-            }
             // API レスポンス処理
             response.get({ e ->
                 e.printStackTrace()
                 showAlert(e)
             }, { result ->
+                // The image file is deleted only once the challenge is registered, so a retry
+                // after an error still finds it.
+                imageFile?.let {
+                    if(it.exists()){
+                        it.delete()
+                    }
+                }
                 activity()?.let {
                     // RESULT_OK tells the calling activity that the challenge was registered.
                     it.setResult(Activity.RESULT_OK)
