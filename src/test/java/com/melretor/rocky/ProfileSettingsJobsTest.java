@@ -242,9 +242,10 @@ public class ProfileSettingsJobsTest extends AppTestBase {
         await(() -> row(barcodes, "Demo") == null);
     }
 
-    /** A visit another user announced for today shows under its store on today's page. */
+    /** A visit another user announced for today shows under its store on today's page, on a device whose digits are not ASCII. */
     @Test
     public void incomingShowsVisitorsByStore() throws Exception {
+        java.util.Locale.setDefault(new java.util.Locale("ar", "EG"));
         String cara = follower("Cara");
         api(userToken("Cara"), "prediction/save", "store_id", "1", "in_time", "18:30", "target_date", today());
         MainActivity main = launchSignedIn();
@@ -276,9 +277,10 @@ public class ProfileSettingsJobsTest extends AppTestBase {
         await(() -> !api(token("demo@example.com"), "prediction", "target_date", today()).toString().contains("\"name\":\"Demo\""));
     }
 
-    /** A link that is no URL is refused with the code's message; a new bio is then saved on the server. */
+    /** A link that is no URL is refused with the code's message; a new bio and birthday are then saved on the server. */
     @Test
     public void editProfileChecksLinkAndSaves() throws Exception {
+        java.util.Locale.setDefault(new java.util.Locale("ar", "EG"));
         SettingsActivity settings = settings(launchSignedIn());
         preference(settings, "edit_profile");
         Activity edit = open(settings, com.melretor.rocky.acitvity.UserEditActivity.class);
@@ -290,10 +292,15 @@ public class ProfileSettingsJobsTest extends AppTestBase {
         await(() -> dialogTexts().contains(edit.getString(R.string.edit_profile_alert_error_link_is_invalid)));
         ShadowDialog.getLatestDialog().dismiss();
         ((EditText) edit.findViewById(R.id.webText)).setText("https://demo.example/");
+        edit.findViewById(R.id.birthdayText).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof android.app.DatePickerDialog);
+        ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         menu(edit, R.id.save);
         await(edit::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         assertEquals("Bouldering, mostly.", api(token("demo@example.com"), "user/detail").get("description").getAsString());
+        // The birthday goes out with ASCII digits on a device whose digits are not.
+        assertTrue(api(token("demo@example.com"), "user/detail").get("birth").getAsString().matches("\\d{4}-\\d{2}-\\d{2}"));
     }
 
     /** The Twitter button opens the user's page; the icon opens the photo viewer. */
@@ -665,7 +672,7 @@ public class ProfileSettingsJobsTest extends AppTestBase {
     }
 
     private static String today() {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
     }
 
     /** A token of a user made by follower(name). */

@@ -11,6 +11,7 @@ import com.melretor.rocky.R
 import jp.co.valbetec.util.AlertDialogFragment
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
+import java.util.Locale
 
 class BirthdayPickerDialogFragment : DialogFragment() {
 
@@ -92,7 +93,7 @@ class BirthdayPickerDialogFragment : DialogFragment() {
 				val month = it.month + 1
 				val year = it.year
 				// Month goes back to 1-based. Picker 1990, 6, 15 gives "1990-07-15".
-				bundle.putSerializable("dateString", String.format("%04d-%02d-%02d", year, month, day))
+				bundle.putSerializable("dateString", String.format(Locale.US, "%04d-%02d-%02d", year, month, day))
 			}
 			callback.onAlertDialogSucceeded(requestCode, 0, bundle)
 		}

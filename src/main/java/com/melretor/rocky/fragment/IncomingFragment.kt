@@ -39,10 +39,10 @@ class IncomingFragment : APIFragmentBase<FragmentTabViewPagerBinding>(), Toolbar
     private var dates: List<String> = emptyList()
 
     /**
-     * No locale is given, so the default locale is used. Formatting and parsing share this
-     * instance, so the strings round-trip.
+     * Locale.US keeps the digits ASCII on every device locale, as the API's dates are. Formatting
+     * and parsing share this instance, so the strings round-trip.
      */
-    var dateFormat = SimpleDateFormat("yyyy-MM-dd")
+    var dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     override fun bind(view: View): FragmentTabViewPagerBinding {
         return FragmentTabViewPagerBinding.bind(view)
