@@ -610,6 +610,12 @@ public class ClimbJobsTest extends AppTestBase {
         grades.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> server.votes(route).size() == 1);
         assertEquals(Collections.singletonList(11), server.votes(route));
+        // The route's grade graph draws its bar and, below it, the grade names' strip.
+        View graph = (View) detail.findViewById(R.id.graphBar).getParent();
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(graph.getWidth(), graph.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        graph.draw(new android.graphics.Canvas(drawn));
+        assertEquals(detail.getColor(R.color.voting_graph_current_grade), drawn.getPixel(2, 2));
+        assertEquals(detail.getColor(R.color.voting_graph_background), drawn.getPixel(2, graph.getHeight() - 2));
         detail.findViewById(R.id.drawerButton).performClick();
         choosePopup("Report this problem");
         choose(waitDialog(), 0);

@@ -49,6 +49,8 @@ class ResultGradeNameView : ConstraintLayout {
         bgColor = context.getColor(R.color.voting_graph_background)
         fgColor = context.getColor(R.color.white)
         fontSize = DimenUtil.dip2px(10F, context).toFloat()
+        // A layout with no background skips onDraw unless drawing is enabled.
+        setWillNotDraw(false)
     }
 
     override fun onDraw(canvas: Canvas) {

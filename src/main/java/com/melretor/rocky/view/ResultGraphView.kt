@@ -41,6 +41,8 @@ class ResultGraphView: ConstraintLayout {
         bgColor = context.getColor(R.color.voting_graph_background)
         currentColor = context.getColor(R.color.voting_graph_current_grade)
         otherColor = context.getColor(R.color.voting_graph_other_grade)
+        // A layout with no background skips onDraw unless drawing is enabled.
+        setWillNotDraw(false)
     }
 
     override fun onDraw(canvas: Canvas) {
